@@ -1,0 +1,8 @@
+package com.selrolin.goodmett.module_order;
+
+public class BR {
+  /**
+   * Must equal the "hander" id in DataBinderMapperImpl.InnerBrLookup, where 0 is "_all".
+   */
+  public static final int hander = 1;
+}
