@@ -65,7 +65,7 @@ class ShopApi {
         }).get("result"));
         s.on("PUT", "shoppingCart/modify/quantity", r -> {
             State.CartLine c = cartLine(r, r.lng(0, "id"));
-            int q = r.num(0, "quantity");
+            int q = r.num(0, "quantity", "num");
             State.Goods g = r.st.goods(c.goodsId);
             if (q < 1) throw fail("数量不能小于1");
             if (c.type == 1 && q > g.supply) throw fail(g.name + "库存不足，剩余" + g.supply);

@@ -379,7 +379,7 @@ class StoreApi {
     /** Moves quantity of one line of a pick-up in status `from` into a record of status `to` (3 put back, 4 cancelled). */
     static Object split(BackendServer.Req r, int from, int to) {
         long lineId = r.lng(0, "id");
-        int q = r.num(0, "quantity", "num");
+        int q = r.num(0, "quantity", "num", "remarks");
         State.Receive o = r.st.receive.stream().filter(x -> x.status == from && mine(r, x) && x.lines.stream().anyMatch(l -> l.id == lineId))
                 .findFirst().orElseThrow(() -> fail("配件不存在"));
         State.Line l = o.lines.stream().filter(x -> x.id == lineId).findFirst().get();
@@ -433,14 +433,14 @@ class StoreApi {
             a.lines.add(x);
         }
         if (a.lines.isEmpty()) throw fail("请选择售后数量");
-        if (r.str("note") == null) throw fail("请输入售后原因");
+        if (r.str("note", "reason") == null) throw fail("请输入售后原因");
         a.id = r.st.newId();
         a.orderNo = orderNo("SH", a.id);
         a.receiveId = o.id;
         a.userId = r.user.id;
         a.createTime = System.currentTimeMillis();
         a.status = 1;
-        a.note = r.str("note");
+        a.note = r.str("note", "reason");
         r.st.afterSales.add(a);
         return null;
     }
