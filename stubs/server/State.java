@@ -51,7 +51,7 @@ public class State {
     public static class Line { public long id, goodsId, refId; public int quantity, scanQuantity; }
 
     public static class Replenish {
-        public long id, shopId, createTime, signInTime; public String orderNo, proposer, signer, carModel, vinCode;
+        public long id, shopId, createTime, signInTime; public String orderNo, proposer, signer;
         public int type, status, isLocation; public List<Line> lines = new ArrayList<>();
     }
 

@@ -65,8 +65,6 @@ class StoreApi {
             o.type = 3;
             o.status = 5;
             o.proposer = r.user.name;
-            o.carModel = r.str("carModel");
-            o.vinCode = r.str("vinCode");
             r.st.replenish.add(o);
             return null;
         });
