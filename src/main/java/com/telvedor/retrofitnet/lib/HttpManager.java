@@ -187,9 +187,9 @@ public class HttpManager {
         // pending retries are disposed too.
         Observable scheduled = observable.retryWhen(new RetryNet())
                 .compose(api.getRxAppCompatActivity().bindUntilEvent(ActivityEvent.PAUSE))
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The URL and subscriber are recorded only when CatchSubscriber calls back with its tag.
         // The duplicate check above sees them only from then on.
         CatchSubscriber catchSubscriber = new CatchSubscriber<>(api, (subscriber, tag) -> {
@@ -231,9 +231,9 @@ public class HttpManager {
         }
         Observable scheduled = observable.retryWhen(new RetryNet())
                 .compose(api.getRxAppCompatActivity().bindUntilEvent(ActivityEvent.PAUSE))
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         CatchSubscriber catchSubscriber = new CatchSubscriber<>(api, callback, (subscriber, tag) -> {
             L.logError("HttpManager", "记录访问");
             visitingUrls.add(tag);
