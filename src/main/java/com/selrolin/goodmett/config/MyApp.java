@@ -22,8 +22,8 @@ public class MyApp extends BaseApplication {
      */
     public final void initRouter() {
         if (ConstantUtils.isDebug()) {
-            ARouter.c();
-            ARouter.d();
+            ARouter.openDebug();
+            ARouter.openLog();
         }
         ARouter.init(this);
     }

@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 /** A request through BaseAction → HttpManager → HttpPostService against a small in-test server. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActionTest {
+    public static class Host extends RxAppCompatActivity {
+    }
+
     HttpServer server;
     String reply;
     String authorization;
@@ -54,7 +57,7 @@ public class BaseActionTest {
         });
         server.start();
         System.setProperty(BaseApi.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/apiv2/");
-        activity = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
         action = new BaseAction<>(activity);
         action.attachView(toasts::add);
         action.setNoLoginListener(() -> toLogin = true);
