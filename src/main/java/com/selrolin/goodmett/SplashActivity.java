@@ -90,12 +90,12 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onUserAgreementClick() {
-                    ARouter.getInstance().build("/module_mine/ui/activity/setting/UserServerActivity").t();
+                    ARouter.getInstance().build("/module_mine/ui/activity/setting/UserServerActivity").navigation();
                 }
 
                 @Override
                 public void onPrivacyClick() {
-                    ARouter.getInstance().build("/module_mine/ui/activity/setting/PrivateActivity").t();
+                    ARouter.getInstance().build("/module_mine/ui/activity/setting/PrivateActivity").navigation();
                 }
             });
             dialog.show(this);
@@ -130,12 +130,12 @@ public class SplashActivity extends BaseActivity {
         if (loginStatue) {
             Postcard createlicense = ARouter.getInstance().build("/app/ui/MainActivity");
             createlicense.withBoolean("isLead", true);
-            createlicense.t();
+            createlicense.navigation();
             // overridePendingTransition takes effect only right after the next activity is
             // started.
             overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
         } else {
-            ARouter.getInstance().build("/module_mine/ui/activity/login/LoginActivity").t();
+            ARouter.getInstance().build("/module_mine/ui/activity/login/LoginActivity").navigation();
             overridePendingTransition(R.anim.slide_bottom_in, R.anim.slide_bottom_out);
         }
         isNeedAnim = false;
