@@ -18,21 +18,21 @@ public class BannerLinkJump {
             switch (mLink.getInnerLinkType()) {
                 case 1://商品详情
                     ARouter.getInstance().build("/module_shop/ui/GoodsDetailActivity")
-                            .a("id", mLink.getInnerLinkId())
+                            .withLong("id", mLink.getInnerLinkId())
                             .navigation();
                     break;
                 // Types 2 and 3 open the same page with the same two extras, so they behave the
                 // same here.
                 case 2:
                     ARouter.getInstance().build("/module_shop/ui/LinkGoodsActivity")
-                            .a("innerLinkId", mLink.getInnerLinkId())
-                            .a("innerLinkKeyword", mLink.getInnerLinkKeyword())
+                            .withLong("innerLinkId", mLink.getInnerLinkId())
+                            .withString("innerLinkKeyword", mLink.getInnerLinkKeyword())
                             .navigation();
                     break;
                 case 3:
                     ARouter.getInstance().build("/module_shop/ui/LinkGoodsActivity")
-                            .a("innerLinkId", mLink.getInnerLinkId())
-                            .a("innerLinkKeyword", mLink.getInnerLinkKeyword())
+                            .withLong("innerLinkId", mLink.getInnerLinkId())
+                            .withString("innerLinkKeyword", mLink.getInnerLinkKeyword())
                             .navigation();
                     break;
             }
@@ -40,7 +40,7 @@ public class BannerLinkJump {
             Postcard postcard = ARouter.getInstance().build("/module_mine/ui/activity/setting/WebActivity");//WebActivity
             // The web page always gets type 6 and an empty title, whatever the link is.
             postcard.withInt("type", 6);
-            postcard.a("url", mLink.getOuterLink());
+            postcard.withString("url", mLink.getOuterLink());
             postcard.withString("title", "");
             postcard.navigation();
         }
