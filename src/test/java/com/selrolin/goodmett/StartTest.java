@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.goodmett.config.CacheUtils;
+import com.selrolin.goodmett.testing.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final String LOGIN = "/module_mine/ui/activity/login/LoginActivity";
+    static final String MAIN = "/app/ui/MainActivity";
+    static final String MAIN_CLASS = "com.selrolin.goodmett.MainActivity";
     Application app;
 
     @Before
@@ -78,6 +81,25 @@ public class StartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void afterLoginTheLaunchGoesToTheMainScreen() throws Exception {
+        TestBackend.start();
+        try {
+            TestBackend.login(app, TestBackend.OWNER);
+        } finally {
+            TestBackend.stop();
+        }
+        CacheUtils.putCache(app, "FIRST", "false");
+        ARouter.openDebug();
+        assertTrue(launch().isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            assertEquals(MAIN_CLASS, next.getComponent().getClassName());
+        } else {
+            assertTrue(ShadowToast.getTextOfLatestToast().contains(MAIN));
+        }
     }
 
     @Test
