@@ -30,7 +30,7 @@ public class GlideUtil {
     public static void getBitmap(Context context, String url, final OnGlideClickListener onGlideClickListener) {
         GlideApp.with(context)
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -84,8 +84,8 @@ public class GlideUtil {
                         .setDefaultRequestOptions(new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop())
-                        .load_4(url)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .placeholder(holderResId)//加载中显示图片
                         .error(holderResId)//资源加载失败时显示图片
@@ -111,8 +111,8 @@ public class GlideUtil {
                         .bitmapTransform(new RoundedCorners(1));
 
                 GlideApp.with(context)
-                        .load_4(url)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .placeholder(holderResId)//加载中显示图片
                         .error(holderResId)//资源加载失败时显示图片
@@ -141,8 +141,8 @@ public class GlideUtil {
             if (url.length() > 0) {
 
                 GlideApp.with(context)
-                        .load_4(url)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .placeholder(holderResId)//加载中显示图片
                         .error(holderResId)//资源加载失败时显示图片
@@ -164,8 +164,8 @@ public class GlideUtil {
                         .bitmapTransform(new RoundedCorners(10));
 
                 GlideApp.with(context)
-                        .load_4(url)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .placeholder(holderResId)//加载中显示图片
                         .error(holderResId)//资源加载失败时显示图片
@@ -191,7 +191,7 @@ public class GlideUtil {
         if (url != null) {
             if (url.length() > 0) {
                 GlideApp.with(context)
-                        .load_4(url)
+                        .load(url)
                         .placeholder(holderResId)//加载中显示图片
                         .error(holderResId)//资源加载失败时显示图片
                         .centerCrop()
@@ -220,8 +220,8 @@ public class GlideUtil {
                         .bitmapTransform(new RoundedCorners(1));
 
                 GlideApp.with(context)
-                        .load_4(url)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .placeholder(holderResId)//加载中显示图片
                         .error(errorResId)//资源加载失败时显示图片
@@ -250,8 +250,8 @@ public class GlideUtil {
                         .bitmapTransform(new RoundedCorners(radius));
 
                 GlideApp.with(context)
-                        .load_4(url)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .placeholder(holderResId)//加载中显示图片
                         .error(holderResId)//资源加载失败时显示图片
@@ -287,7 +287,7 @@ public class GlideUtil {
         if (url != null) {
             if (url.length() > 0) {
                 GlideApp.with(context)
-                        .load_4(url)
+                        .load(url)
                         .placeholder(holderResId)//加载中显示图片
                         .error(holderResId)//资源加载失败时显示图片
                         .dontAnimate()
@@ -312,7 +312,7 @@ public class GlideUtil {
                 .bitmapTransform(new RoundedCorners(radius));
 
         GlideApp.with(context)
-                .load_7(resId)
+                .load(resId)
                 .placeholder(holderResId)
                 .error(holderResId)
                 .dontAnimate()
@@ -326,8 +326,8 @@ public class GlideUtil {
      */
     public static void setImage(Context context, String url, ImageView imageView) {
         if (url.length() > 0) {
-            GlideApp.with(context).load_4(url)
-                    .transition(new DrawableTransitionOptions().a(1000))
+            GlideApp.with(context).load(url)
+                    .transition(new DrawableTransitionOptions().crossFade(1000))
                     .centerCrop()
                     .dontAnimate()
                     .skipMemoryCache(false)
@@ -336,8 +336,8 @@ public class GlideUtil {
     }
 
     public static void setImage(Context context, int resId, ImageView imageView) {
-        GlideApp.with(context).load_7(resId)
-                .transition(new DrawableTransitionOptions().a(1000))
+        GlideApp.with(context).load(resId)
+                .transition(new DrawableTransitionOptions().crossFade(1000))
                 .centerCrop()
                 .dontAnimate()
                 .skipMemoryCache(false)
@@ -345,8 +345,8 @@ public class GlideUtil {
     }
 
     public static void setImage(Context context, Drawable drawable, ImageView imageView) {
-        GlideApp.with(context).load_3(drawable)
-                .transition(new DrawableTransitionOptions().a(1000))
+        GlideApp.with(context).load(drawable)
+                .transition(new DrawableTransitionOptions().crossFade(1000))
                 .centerCrop()
                 .dontAnimate()
                 .skipMemoryCache(false)

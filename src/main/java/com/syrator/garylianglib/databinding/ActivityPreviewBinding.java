@@ -55,12 +55,12 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.a().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
    * overload below fails.
    */
   public static ActivityPreviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

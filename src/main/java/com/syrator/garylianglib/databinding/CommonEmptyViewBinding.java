@@ -31,12 +31,12 @@ public abstract class CommonEmptyViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.a().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static CommonEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class CommonEmptyViewBinding extends ViewDataBinding {
 
   @NonNull
   public static CommonEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class CommonEmptyViewBinding extends ViewDataBinding {
    * view must be the root of a common_empty_view layout, or the cast below fails.
    */
   public static CommonEmptyViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -67,7 +67,7 @@ public abstract class DialogCommonUpdateCountBinding extends ViewDataBinding {
     @NonNull
     public static DialogCommonUpdateCountBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class DialogCommonUpdateCountBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogCommonUpdateCountBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class DialogCommonUpdateCountBinding extends ViewDataBinding {
      * The view must have been inflated from dialog_common_update_count.
      */
     public static DialogCommonUpdateCountBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

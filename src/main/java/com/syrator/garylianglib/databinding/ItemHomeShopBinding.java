@@ -41,7 +41,7 @@ public abstract class ItemHomeShopBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeShopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class ItemHomeShopBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemHomeShopBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class ItemHomeShopBinding extends ViewDataBinding {
      * The view must come from the item_home_shop layout.
      */
     public static ItemHomeShopBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

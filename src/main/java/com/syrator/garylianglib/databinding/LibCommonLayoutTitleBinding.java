@@ -67,7 +67,7 @@ public abstract class LibCommonLayoutTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static LibCommonLayoutTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class LibCommonLayoutTitleBinding extends ViewDataBinding {
   @NonNull
   public static LibCommonLayoutTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class LibCommonLayoutTitleBinding extends ViewDataBinding {
   }
 
   public static LibCommonLayoutTitleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

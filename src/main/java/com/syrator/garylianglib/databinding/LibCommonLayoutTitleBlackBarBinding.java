@@ -47,7 +47,7 @@ public abstract class LibCommonLayoutTitleBlackBarBinding extends ViewDataBindin
 
   @NonNull
   public static LibCommonLayoutTitleBlackBarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class LibCommonLayoutTitleBlackBarBinding extends ViewDataBindin
   @NonNull
   public static LibCommonLayoutTitleBlackBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class LibCommonLayoutTitleBlackBarBinding extends ViewDataBindin
   }
 
   public static LibCommonLayoutTitleBlackBarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

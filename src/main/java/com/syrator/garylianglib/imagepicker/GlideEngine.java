@@ -45,9 +45,9 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.f(context)
+        Glide.with(context)
                 .asGif()
-                .load_5(url)
+                .load(url)
                 .into(imageView);
     }
 
@@ -55,9 +55,9 @@ public class GlideEngine implements ImageEngine {
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Folder thumbnail: decoded at 180 x 180 times sizeMultiplier 0.5, so about 90 x 90
         // pixels, then centre-cropped.
-        Glide.f(context)
+        Glide.with(context)
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .override(180, 180)
                 .centerCrop()
                 .sizeMultiplier(0.5f)
@@ -68,8 +68,8 @@ public class GlideEngine implements ImageEngine {
                     @Override
                     public void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
-                                RoundedBitmapDrawableFactory.a(context.getResources(), resource);
-                        circularBitmapDrawable.a(8);
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -79,8 +79,8 @@ public class GlideEngine implements ImageEngine {
     public void loadGridImage(@NonNull Context context, @NonNull String url,
                               @NonNull ImageView imageView) {
         // Grid cells load at a fixed 200 x 200 with centre crop and the shared placeholder.
-        Glide.f(context)
-                .load_4(url)
+        Glide.with(context)
+                .load(url)
                 .override(200, 200)
                 .centerCrop()
                 .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
@@ -89,32 +89,32 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.f(context)
-                .load_4(url)
+        Glide.with(context)
+                .load(url)
                 .into(imageView);
     }
 
     /**
      * Preview loader that shows the bitmap either in the plain ImageView or in longImageView,
-     * never both. callback may be null. a() runs when loading starts, and b() runs on failure and
+     * never both. callback may be null. onShowLoading() runs when loading starts, and onHideLoading() runs on failure and
      * on every delivered result.
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
-        Glide.f(context)
+        Glide.with(context)
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         // This runs before the null check, so it fires even when no bitmap
                         // arrives.
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                         // A null bitmap leaves both views' visibility and content unchanged.
                         if (resource != null) {
-                            boolean eqLongImage = MediaUtils.a(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             // These two lines keep exactly one view visible, chosen by
                             // eqLongImage.
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
@@ -129,7 +129,7 @@ public class GlideEngine implements ImageEngine {
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                                 // Every image starts from the same fixed state: scale 0, centre
                                 // (0, 0), orientation 0.
-                                longImageView.setImage(ImageSource.a(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -142,7 +142,7 @@ public class GlideEngine implements ImageEngine {
                         // error-drawable handling ahead of the callback.
                         super.onLoadFailed(errorDrawable);
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                     }
 
@@ -150,7 +150,7 @@ public class GlideEngine implements ImageEngine {
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (callback != null) {
-                            callback.a();
+                            callback.onShowLoading();
                         }
                     }
                 });
@@ -161,14 +161,14 @@ public class GlideEngine implements ImageEngine {
      * ImageViewTarget's default handling.
      */
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, final SubsamplingScaleImageView longImageView) {
-        Glide.f(context)
+        Glide.with(context)
                 .asBitmap()
-                .load_5(url)
+                .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
-                            boolean eqLongImage = MediaUtils.a(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                             if (eqLongImage) {
@@ -178,7 +178,7 @@ public class GlideEngine implements ImageEngine {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                                longImageView.setImage(ImageSource.a(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }

@@ -16,7 +16,7 @@ public class ImageCacheUtils {
         try {
             // get() blocks until the download ends, and SIZE_ORIGINAL keeps the file at full size.
             // Any exception is printed and null is returned.
-            return (File) Glide.f(context).load_4(imageUrl).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
+            return (File) Glide.with(context).load(imageUrl).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,7 +26,7 @@ public class ImageCacheUtils {
     public static File getCacheFileTo4x(Context context, String imageUrl) {
         try {
             // Same contract as the 3.x form: it blocks, and returns null on failure.
-            return Glide.f(context).downloadOnly().load_5(imageUrl).submit().get();
+            return Glide.with(context).downloadOnly().load(imageUrl).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }

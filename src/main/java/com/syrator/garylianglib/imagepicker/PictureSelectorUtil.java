@@ -33,16 +33,16 @@ public class PictureSelectorUtil {
     public static final int MEDIA_VIDEO_ALBUM = 6; // 视频-相册
 
     /**
-     * The middle condition reduces to !media.p(). So p() true gives c(), q() true with p() false
-     * gives d(), and both false gives k().
+     * The middle condition reduces to !isCompressed(). So a compressed file gives the compress
+     * path, a cut one that is not compressed gives the cut path, and otherwise the original path.
      */
     public static String getPath(LocalMedia media) {
-        if (media.q() && !media.p()) {
-            return media.d();
-        } else if (!media.p() && (!media.q() || !media.p())) {
-            return media.k();
+        if (media.isCut() && !media.isCompressed()) {
+            return media.getCutPath();
+        } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
+            return media.getPath();
         } else {
-            return media.c();
+            return media.getCompressPath();
         }
     }
 
@@ -50,22 +50,22 @@ public class PictureSelectorUtil {
      * @function :图片选择器设置图片
      */
     public static void loadPictureSelect(Context context, LocalMedia media, ImageView imageView) {
-        // Returns early when k() is empty, even if d() or c() would supply a path.
-        if (media == null || StringUtil.isEmpty(media.k())) return;
+        // Returns early when getPath() is empty, even if a cut or compress path exists.
+        if (media == null || StringUtil.isEmpty(media.getPath())) return;
         String path = getPath(media);
         Object url;
-        // Only the k() case, where q() and p() are both false, is parsed as a Uri, and only when
-        // PictureMimeType.d(path) also holds. Other paths go to Glide as plain strings.
-        if (PictureMimeType.d(path) && !media.q() && !media.p()) {
+        // Only the original path, neither cut nor compressed, is parsed as a Uri, and only when
+        // PictureMimeType.isContent(path) also holds. Other paths go to Glide as plain strings.
+        if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
             url = Uri.parse(path);
         } else {
             url = path;
         }
-        Glide.f(context)
-                .load_10(url)
+        Glide.with(context)
+                .load(url)
                 .centerCrop()
                 .placeholder(R.drawable.picture_audio_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -73,143 +73,143 @@ public class PictureSelectorUtil {
      * @function :拍照
      */
     public static void openCamera(Activity activity, int cropWidth, int cropHeight, boolean cropOval, OnResultCallbackListener listener) {
-        // Camera and recording openers chain a(...) on the selector, while album openers chain
-        // b(...). Both engines are shared singletons, so every opener reuses the same instances.
-        PictureSelectionModel model = PictureSelector.a(activity)
-                .a(PictureMimeType.d());
-        model.l(R.style.picture_QQ_style);
-        model.m(false);
-        model.k(0);
-        model.l(true);
-        // j(...) appears only where l(true) is set: 257 in the image openers and 258 in the video
+        // Camera and recording openers chain openCamera(...) on the selector, while album openers
+        // chain openGallery(...). Both engines are shared singletons, so every opener reuses the same instances.
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage());
+        model.theme(R.style.picture_QQ_style);
+        model.isWeChatStyle(false);
+        model.setLanguage(0);
+        model.isUseCustomCamera(true);
+        // setButtonFeatures appears only where isUseCustomCamera(true) is set: 257 in the image openers and 258 in the video
         // ones.
-        model.j(257);
-        model.a(GlideEngine.createGlideEngine());
-        model.f(1);
-        model.i(1);
-        model.a(GlideCacheEngine.createCacheEngine());
-        model.q(true);
-        model.c(true);
-        model.b(true);
-        model.a(60);
-        model.a(160, 160);
-        model.b(cropWidth, cropHeight);
-        model.f(true);
-        model.h(true);
-        model.e(true);
-        // cropOval feeds a(cropOval) and s(!cropOval), so these two always get opposite values.
-        // The album openers pin s(false).
-        model.a(cropOval);
-        model.s(!cropOval);
-        model.t(true);
-        model.o(false);
-        model.b(90);
-        model.h(100);
+        model.setButtonFeatures(257);
+        model.imageEngine(GlideEngine.createGlideEngine());
+        model.minSelectNum(1);
+        model.selectionMode(1);
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
+        model.previewImage(true);
+        model.enableCrop(true);
+        model.compress(true);
+        model.compressQuality(60);
+        model.glideOverride(160, 160);
+        model.withAspectRatio(cropWidth, cropHeight);
+        model.hideBottomControls(true);
+        model.isGif(true);
+        model.freeStyleCropEnabled(true);
+        // cropOval feeds circleDimmedLayer(cropOval) and showCropFrame(!cropOval), so these two
+        // always get opposite values. The album openers pin showCropFrame(false).
+        model.circleDimmedLayer(cropOval);
+        model.showCropFrame(!cropOval);
+        model.showCropGrid(true);
+        model.openClickSound(false);
+        model.cutOutQuality(90);
+        model.minimumCompressSize(100);
         // Every opener passes the listener last, after all settings are on the model.
-        model.a(listener);
+        model.forResult(listener);
     }
 
     /**
      * @function :选择视频
      */
     public static void openVideoAlbum(Activity activity, int selectNumber, OnResultCallbackListener listener) {
-        PictureSelectionModel model = PictureSelector.a(activity)
-                .b(PictureMimeType.f());
-        model.a(GlideEngine.createGlideEngine());
-        model.l(R.style.picture_QQ_style);
-        model.m(false);
-        model.l(true);
-        model.j(258);
-        model.k(0);
-        model.n(false);
-        model.a(GlideCacheEngine.createCacheEngine());
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofVideo());
+        model.imageEngine(GlideEngine.createGlideEngine());
+        model.theme(R.style.picture_QQ_style);
+        model.isWeChatStyle(false);
+        model.isUseCustomCamera(true);
+        model.setButtonFeatures(258);
+        model.setLanguage(0);
+        model.isWithVideoImage(false);
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
         // selectNumber is the only caller-supplied setting here. openVideoRecord has no
-        // counterpart and uses k(false) where this uses k(true).
-        model.e(selectNumber);
-        model.g(1);
-        model.c(4);
-        model.j(false);
-        model.i(2);
-        model.k(true);
-        model.r(true);
-        model.g(true);
-        model.i(true);
-        model.c(true);
-        model.f(true);
-        model.a(listener);
+        // counterpart and uses isSingleDirectReturn(false) where this uses true.
+        model.maxVideoSelectNum(selectNumber);
+        model.minVideoSelectNum(1);
+        model.imageSpanCount(4);
+        model.isReturnEmpty(false);
+        model.selectionMode(2);
+        model.isSingleDirectReturn(true);
+        model.previewVideo(true);
+        model.isCamera(true);
+        model.isZoomAnim(true);
+        model.enableCrop(true);
+        model.hideBottomControls(true);
+        model.forResult(listener);
     }
 
     /**
      * @function :选择音频
      */
     public static void openAudiooAlbum(Activity activity, OnResultCallbackListener listener) {
-        PictureSelectionModel model = PictureSelector.a(activity)
-                .b(PictureMimeType.b());
-        model.l(R.style.picture_QQ_style);
-        model.m(false);
-        model.k(0);
-        model.l(false);
-        model.a(GlideEngine.createGlideEngine());
-        model.f(1);
-        model.d(true);
-        model.i(2);
-        model.u(true);
-        model.a(GlideCacheEngine.createCacheEngine());
-        model.b(true);
-        model.a(60);
-        model.b(90);
-        model.h(100);
-        model.a(listener);
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofAudio());
+        model.theme(R.style.picture_QQ_style);
+        model.isWeChatStyle(false);
+        model.setLanguage(0);
+        model.isUseCustomCamera(false);
+        model.imageEngine(GlideEngine.createGlideEngine());
+        model.minSelectNum(1);
+        model.enablePreviewAudio(true);
+        model.selectionMode(2);
+        model.synOrAsy(true);
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
+        model.compress(true);
+        model.compressQuality(60);
+        model.cutOutQuality(90);
+        model.minimumCompressSize(100);
+        model.forResult(listener);
     }
 
     /**
      * @function :音频x录制
      */
     public static void openRecordAdio(Activity activity, OnResultCallbackListener listener) {
-        PictureSelectionModel model = PictureSelector.a(activity)
-                .a(PictureMimeType.b());
-        model.l(R.style.picture_QQ_style);
-        model.m(false);
-        model.k(0);
-        model.l(false);
-        model.a(GlideEngine.createGlideEngine());
-        model.f(1);
-        model.i(1);
-        model.d(true);
-        model.a(GlideCacheEngine.createCacheEngine());
-        model.b(true);
-        model.a(60);
-        model.b(90);
-        model.h(100);
-        model.a(listener);
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofAudio());
+        model.theme(R.style.picture_QQ_style);
+        model.isWeChatStyle(false);
+        model.setLanguage(0);
+        model.isUseCustomCamera(false);
+        model.imageEngine(GlideEngine.createGlideEngine());
+        model.minSelectNum(1);
+        model.selectionMode(1);
+        model.enablePreviewAudio(true);
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
+        model.compress(true);
+        model.compressQuality(60);
+        model.cutOutQuality(90);
+        model.minimumCompressSize(100);
+        model.forResult(listener);
     }
 
     /**
      * @function :录制 如果PictureSelector.create(activity).openCamera的话，就只能拍照或录像
      */
     public static void openVideoRecord(Activity activity, OnResultCallbackListener listener) {
-        PictureSelectionModel model = PictureSelector.a(activity)
-                .a(PictureMimeType.f());
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofVideo());
 
-        model.a(GlideEngine.createGlideEngine());
-        model.l(R.style.picture_QQ_style);
-        model.m(false);
-        model.l(true);
-        model.j(258);
-        model.k(0);
-        model.n(false);
-        model.a(GlideCacheEngine.createCacheEngine());
-        model.g(1);
-        model.c(4);
-        model.j(false);
-        model.i(2);
-        model.k(false);
-        model.r(true);
-        model.g(true);
-        model.i(true);
-        model.c(true);
-        model.f(true);
-        model.a(listener);
+        model.imageEngine(GlideEngine.createGlideEngine());
+        model.theme(R.style.picture_QQ_style);
+        model.isWeChatStyle(false);
+        model.isUseCustomCamera(true);
+        model.setButtonFeatures(258);
+        model.setLanguage(0);
+        model.isWithVideoImage(false);
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
+        model.minVideoSelectNum(1);
+        model.imageSpanCount(4);
+        model.isReturnEmpty(false);
+        model.selectionMode(2);
+        model.isSingleDirectReturn(false);
+        model.previewVideo(true);
+        model.isCamera(true);
+        model.isZoomAnim(true);
+        model.enableCrop(true);
+        model.hideBottomControls(true);
+        model.forResult(listener);
     }
 
     /**
@@ -217,76 +217,76 @@ public class PictureSelectorUtil {
      */
     public static void OpenPhotoAlbum(Activity activity, int selectNumber, int cropWidth,
                                       int cropHeight, boolean cropOval, OnResultCallbackListener listener) {
-        // The Activity and Fragment overloads are not interchangeable. This one uses l(false),
-        // i(1), c(false), h(false) and h(200) and sets no j(257). The Fragment form uses l(true),
-        // j(257), i(2), c(true), h(true) and h(100).
-        PictureSelectionModel model = PictureSelector.a(activity)
-                .b(PictureMimeType.d());
-        model.a(GlideEngine.createGlideEngine());
-        model.l(R.style.picture_QQ_style);
-        model.m(false);
-        model.l(false);
-        model.k(0);
-        model.n(false);
-        model.a(GlideCacheEngine.createCacheEngine());
-        model.d(selectNumber);
-        model.f(1);
-        model.c(4);
-        model.j(false);
-        model.i(1);
-        model.k(true);
-        model.q(true);
-        model.g(true);
-        model.i(true);
-        model.c(false);
-        model.b(cropWidth, cropHeight);
-        model.f(true);
-        model.h(false);
-        model.p(true);
-        model.e(true);
-        model.a(cropOval);
-        model.s(false);
-        model.t(false);
-        model.b(90);
-        model.h(200);
-        model.a(listener);
+        // The Activity and Fragment overloads are not interchangeable. This one is single-select
+        // without custom camera, crop or gif, with minimumCompressSize 200. The Fragment form is
+        // multi-select with custom camera, crop and gif, and minimumCompressSize 100.
+        PictureSelectionModel model = PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage());
+        model.imageEngine(GlideEngine.createGlideEngine());
+        model.theme(R.style.picture_QQ_style);
+        model.isWeChatStyle(false);
+        model.isUseCustomCamera(false);
+        model.setLanguage(0);
+        model.isWithVideoImage(false);
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
+        model.maxSelectNum(selectNumber);
+        model.minSelectNum(1);
+        model.imageSpanCount(4);
+        model.isReturnEmpty(false);
+        model.selectionMode(1);
+        model.isSingleDirectReturn(true);
+        model.previewImage(true);
+        model.isCamera(true);
+        model.isZoomAnim(true);
+        model.enableCrop(false);
+        model.withAspectRatio(cropWidth, cropHeight);
+        model.hideBottomControls(true);
+        model.isGif(false);
+        model.previewEggs(true);
+        model.freeStyleCropEnabled(true);
+        model.circleDimmedLayer(cropOval);
+        model.showCropFrame(false);
+        model.showCropGrid(false);
+        model.cutOutQuality(90);
+        model.minimumCompressSize(200);
+        model.forResult(listener);
     }
 
     /**
      * @function :相册
      */
     public static void OpenPhotoAlbum(Fragment fragment, int selectNumber, int cropWidth, int cropHeight, boolean cropOval, OnResultCallbackListener listener) {
-        PictureSelectionModel model = PictureSelector.a(fragment)
-                .b(PictureMimeType.d());
-        model.a(GlideEngine.createGlideEngine());
-        model.l(R.style.picture_QQ_style);
-        model.m(false);
-        model.l(true);
-        model.j(257);
-        model.k(0);
-        model.n(false);
-        model.a(GlideCacheEngine.createCacheEngine());
-        model.d(selectNumber);
-        model.f(1);
-        model.c(4);
-        model.j(false);
-        model.i(2);
-        model.k(true);
-        model.q(true);
-        model.p(true);
-        model.g(true);
-        model.i(true);
-        model.c(true);
-        model.b(cropWidth, cropHeight);
-        model.f(true);
-        model.h(true);
-        model.e(true);
-        model.a(cropOval);
-        model.s(false);
-        model.t(false);
-        model.b(90);
-        model.h(100);
-        model.a(listener);
+        PictureSelectionModel model = PictureSelector.create(fragment)
+                .openGallery(PictureMimeType.ofImage());
+        model.imageEngine(GlideEngine.createGlideEngine());
+        model.theme(R.style.picture_QQ_style);
+        model.isWeChatStyle(false);
+        model.isUseCustomCamera(true);
+        model.setButtonFeatures(257);
+        model.setLanguage(0);
+        model.isWithVideoImage(false);
+        model.loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine());
+        model.maxSelectNum(selectNumber);
+        model.minSelectNum(1);
+        model.imageSpanCount(4);
+        model.isReturnEmpty(false);
+        model.selectionMode(2);
+        model.isSingleDirectReturn(true);
+        model.previewImage(true);
+        model.previewEggs(true);
+        model.isCamera(true);
+        model.isZoomAnim(true);
+        model.enableCrop(true);
+        model.withAspectRatio(cropWidth, cropHeight);
+        model.hideBottomControls(true);
+        model.isGif(true);
+        model.freeStyleCropEnabled(true);
+        model.circleDimmedLayer(cropOval);
+        model.showCropFrame(false);
+        model.showCropGrid(false);
+        model.cutOutQuality(90);
+        model.minimumCompressSize(100);
+        model.forResult(listener);
     }
 
     /**
