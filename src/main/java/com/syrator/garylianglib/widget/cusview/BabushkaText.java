@@ -39,7 +39,7 @@ public class BabushkaText extends AppCompatTextView {
             int end = builder.length();
             builder.setSpan(new ForegroundColorSpan(piece.textColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (piece.textSize > 0) {
-                builder.setSpan(new AbsoluteSizeSpan((int) piece.textSize), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new AbsoluteSizeSpan((int) piece.textSize, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         setText(builder);
@@ -71,7 +71,7 @@ public class BabushkaText extends AppCompatTextView {
             }
 
             /**
-             * 字号，单位px
+             * 字号，单位sp（按字体缩放1）
              */
             public Builder textSize(float textSize) {
                 this.textSize = textSize;
