@@ -100,7 +100,7 @@ public class ShopDialog extends BaseDialog {
         if (CollectionsUtils.isNotEmpty(data)) {
             // Preselect the shop whose id is stored in the preferences
             for (int i1 = 0; i1 < data.size(); i1++) {
-                if (MySharedPreferencesUtil.getShopId(context).equals(data.get(i1).getId() + "")) {
+                if (MySharedPreferencesUtil.getSid(context).equals(data.get(i1).getId() + "")) {
                     data.get(i1).setSelected(true);
                     shopListBean = data.get(i1);
                 }
