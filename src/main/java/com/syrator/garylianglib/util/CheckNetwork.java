@@ -37,7 +37,7 @@ public class CheckNetwork {
             netStatus = connectivityManager.getActiveNetworkInfo().isAvailable();
         }
         if (!netStatus) {
-            ToastUtils.a(ResUtil.getString(R.string.lib_common_main_net_error));
+            ToastUtils.show(ResUtil.getString(R.string.lib_common_main_net_error));
             return netStatus;
         } else {
             return netStatus;

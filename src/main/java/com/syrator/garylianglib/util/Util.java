@@ -77,7 +77,7 @@ public class Util {
         if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
             //判断是否需要向用户说明权限用途
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, "android.permission.CALL_PHONE")) {
-            ToastUtils.a("权限关闭");
+            ToastUtils.show("权限关闭");
             } else {
                 //申请权限
                 ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.CALL_PHONE"}, 100);
