@@ -35,9 +35,9 @@ public class App_Home extends BaseApplication {
         // 仅限开发者模式开启
         if (ConstantUtils.isDebug()) {
             // Print log
-            ARouter.c();
+            ARouter.openLog();
             // Turn on debugging mode
-            ARouter.d();
+            ARouter.openDebug();
         }
         // The debug-only calls above are made before init.
         ARouter.init(this);

@@ -2,7 +2,7 @@ package com.selrolin.goodmett.module_order;
 
 public class BR {
   /**
-   * Must equal the "hander" id in DataBinderMapperImpl.InnerBrLookup, where 0 is "_all".
+   * Must equal the "handerId" id in DataBinderMapperImpl.InnerBrLookup, where 0 is "_all".
    */
-  public static final int hander = 1;
+  public static final int handerId = 1;
 }

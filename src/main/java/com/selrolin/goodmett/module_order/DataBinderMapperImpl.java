@@ -217,8 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      // Id 1 must stay equal to BR.hander.
-      sKeys.put(1, "hander");
+      // Id 1 must stay equal to BR.handerId.
+      sKeys.put(1, "handerId");
     }
   }
 

@@ -47,7 +47,7 @@ public class OrderAction extends BaseAction {
         }
         post(eventKey, new TypeToken<BaseResultEntity<VinQueryDto>>() {
         }.getType(), false,
-                service -> manager.requestWithCallback(new SearchVinCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "accessories/vinQuery", map)));
+                service -> manager.doRequestWithCallback(new SearchVinCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "accessories/vinQuery", map)));
     }
 
 
@@ -58,7 +58,7 @@ public class OrderAction extends BaseAction {
     public void loadUserInfo() {
         post("EVENT_KEY_ORDER_USERINFO", new TypeToken<BaseResultEntity<UserInfoDto>>() {
         }.getType(), false,
-                service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/getUserInfo", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
+                service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/getUserInfo", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
     }
 
     /**
@@ -67,7 +67,7 @@ public class OrderAction extends BaseAction {
      */
     public void loadParentChannels() {
         post("EVENT_KEY_ORDER_PARENT_CHANNEL", new TypeToken<BaseResultEntity<List<CategoryDto>>>() {
-        }.getType(), false, service -> manager.requestWithCallback(new LoadParentChannelsCallback(this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "channel/list")));
+        }.getType(), false, service -> manager.doRequestWithCallback(new LoadParentChannelsCallback(this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "channel/list")));
     }
 
 
@@ -77,7 +77,7 @@ public class OrderAction extends BaseAction {
      */
     public void loadVinRecords(final String eventKey) {
         post(eventKey, new TypeToken<BaseResultEntity<ResultPageList>>() {
-        }.getType(), false, service -> manager.requestWithCallback(new LoadVinRecordsCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "vin/record/list", CollectionsUtils.toMap("sid", String.valueOf(MySharedPreferencesUtil.getSid(rxAppCompatActivity))))));
+        }.getType(), false, service -> manager.doRequestWithCallback(new LoadVinRecordsCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "vin/record/list", CollectionsUtils.toMap("sid", String.valueOf(MySharedPreferencesUtil.getSid(rxAppCompatActivity))))));
     }
 
 
@@ -87,13 +87,13 @@ public class OrderAction extends BaseAction {
      */
     public void submitReplenishOrder(String eventKey, final OrderSendPost orderSendPost) {
         post(eventKey, new TypeToken<BaseResultEntity>() {
-        }.getType(), false, service -> manager.requestWithCallback(new SubmitReplenishOrderCallback(this, view), service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/submit", orderSendPost)));
+        }.getType(), false, service -> manager.doRequestWithCallback(new SubmitReplenishOrderCallback(this, view), service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/submit", orderSendPost)));
     }
 
 
     public void submitAppointment(String eventKey, OrderAppointPost orderAppointPost) {
         post(eventKey, new TypeToken<BaseResultEntity>() {
-        }.getType(), false, service -> manager.requestWithCallback(new SubmitAppointmentCallback(this, view), service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "reserve/record/submit", orderAppointPost)));
+        }.getType(), false, service -> manager.doRequestWithCallback(new SubmitAppointmentCallback(this, view), service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "reserve/record/submit", orderAppointPost)));
     }
 
 
@@ -102,7 +102,7 @@ public class OrderAction extends BaseAction {
      */
     public void loadChildChannels(long id) {
         post("EVENT_KEY_ORDER_CHILDREN_CHANNEL", new TypeToken<BaseResultEntity<List<CategoryDto>>>() {
-        }.getType(), false, service -> manager.requestWithCallback(new LoadChildChannelsCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "channel/childrenList", CollectionsUtils.toMap("id", id))));
+        }.getType(), false, service -> manager.doRequestWithCallback(new LoadChildChannelsCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "channel/childrenList", CollectionsUtils.toMap("id", id))));
     }
 
 
@@ -111,13 +111,13 @@ public class OrderAction extends BaseAction {
      */
     public void searchAccessories(Map<String, String> map) {
         post("EVENT_KEY_ORDER_SEARCH_ACCESSORY_LIST", new TypeToken<BaseResultEntity<HttpListPager<OrderGoodsBean>>>() {
-        }.getType(), false, service -> manager.requestWithCallback(new SearchAccessoriesCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "search/accessories/list", map)));
+        }.getType(), false, service -> manager.doRequestWithCallback(new SearchAccessoriesCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "search/accessories/list", map)));
     }
 
 
     public void submitReceiveOrder(String eventKey, TaketPost taketPost) {
         post(eventKey, new TypeToken<BaseResultEntity>() {
-        }.getType(), false, service -> manager.requestWithCallback(new SubmitReceiveOrderCallback(OrderAction.this,
+        }.getType(), false, service -> manager.doRequestWithCallback(new SubmitReceiveOrderCallback(OrderAction.this,
                 view), service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/submit", taketPost)));
     }
 
@@ -128,7 +128,7 @@ public class OrderAction extends BaseAction {
      */
     public void loadCartNum() {
         post("EVENT_KEY_ORDER_CART_NUM", new TypeToken<BaseResultEntity<CartNumDto>>() {
-        }.getType(), false, service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "accessories/receiveCount", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
+        }.getType(), false, service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "accessories/receiveCount", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
     }
 
 
@@ -138,6 +138,6 @@ public class OrderAction extends BaseAction {
      */
     public void loadAccessoryStatus(String eventKey, long aid) {
         post(eventKey, new TypeToken<BaseResultEntity<AccessoryStatusDto>>() {
-        }.getType(), false, service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/accessoriesStatus", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity), "aid", aid))));
+        }.getType(), false, service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/accessoriesStatus", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity), "aid", aid))));
     }
 }

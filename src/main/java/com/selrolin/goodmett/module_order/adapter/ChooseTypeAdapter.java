@@ -18,7 +18,7 @@ public class ChooseTypeAdapter extends BaseAdapter<CarBean> {
 
     @Override
     public void convert(AdapterHolder helper, CarBean item) {
-        ItemChooseTypeBinding binding = DataBindingUtil.a(helper.itemView);
+        ItemChooseTypeBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.rootLayout.setSelected(item.isSelected());
         // INVISIBLE rather than GONE keeps the icon's space, so the row has the same layout
         // whether it is selected or not.

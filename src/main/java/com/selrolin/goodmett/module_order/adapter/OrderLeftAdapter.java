@@ -15,7 +15,7 @@ public class OrderLeftAdapter extends BaseAdapter<OrderGoodsListBean> {
 
     @Override
     public void convert(AdapterHolder helper, OrderGoodsListBean item) {
-        ItemOrderLeftBinding binding = DataBindingUtil.a(helper.itemView);
+        ItemOrderLeftBinding binding = DataBindingUtil.bind(helper.itemView);
         // Both the layout and the text get the selected state, so selector drawables or colours on
         // either one can react to it.
         binding.orderLayout.setSelected(item.isSelected());

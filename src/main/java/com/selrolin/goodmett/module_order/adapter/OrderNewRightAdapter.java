@@ -40,7 +40,7 @@ public class OrderNewRightAdapter extends BaseAdapter<OrderGoodsListBean> {
                 R.id.iv_cover,
                 R.id.tv_shopping_cart
         );
-        ItemOrderNewRightBinding binding = DataBindingUtil.a(helper.itemView);
+        ItemOrderNewRightBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.tvLocalier.setText(item.getChannelName());//title
         // A new nested adapter is created on every bind, using the outer adapter's current
         // orderType and mode.

@@ -36,7 +36,7 @@ public class OrderNewRightAdapter_bak extends BaseAdapter<OrderGoodsListBean> {
                 R.id.iv_cover,
                 R.id.tv_shopping_cart
         );
-        ItemOrderNewRightBinding binding = DataBindingUtil.a(helper.itemView);
+        ItemOrderNewRightBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.tvLocalier.setText(item.getChannelName());
         // A fresh nested adapter is built per bind from the current orderType and mode fields.
         final OrderRightAdapter rightAdapter = new OrderRightAdapter(orderType, mode);

@@ -37,7 +37,7 @@ public class OrderRightAdapter extends BaseAdapter<OrderGoodsBean> {
                 R.id.iv_cover,
                 R.id.tv_shopping_cart
         );
-        ItemOrderRightBinding binding = DataBindingUtil.a(helper.itemView);
+        ItemOrderRightBinding binding = DataBindingUtil.bind(helper.itemView);
 
         GlideUtil.setImage(mContext, item.getDefaultImage(), binding.ivCover, R.drawable.icon_goods_placeholder);
         // The cover is a square one 5.35th of the screen width, truncated to an int. For example,

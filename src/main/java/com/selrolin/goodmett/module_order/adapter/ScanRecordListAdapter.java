@@ -19,7 +19,7 @@ public class ScanRecordListAdapter extends BaseAdapter<VinRecordDto> {
 
     @Override
     public void convert(AdapterHolder helper, VinRecordDto item) {
-        ItemScanRecordBinding binding = DataBindingUtil.a(helper.itemView);
+        ItemScanRecordBinding binding = DataBindingUtil.bind(helper.itemView);
         // Fixed label prefixes are joined to the values. A null value is appended as the text
         // "null".
         binding.tvName.setText("员工：" + item.getEmployeeName());

@@ -45,10 +45,10 @@ public class OrderAppointPost {
     }
 
     /**
-     * Builds a request from sid, car model and goods lines. scanTime stays null, which getScanTime
-     * reports as "".
+     * Builds a request from sid, car model, VIN and goods lines. scanTime stays null, which
+     * getScanTime reports as "".
      */
-    public OrderAppointPost(long sid, String carModel, List<DetailListBean> detailList) {
+    public OrderAppointPost(long sid, String carModel, String vinCode, List<DetailListBean> detailList) {
         this.sid = sid;
         this.carModel = carModel;
         this.vinCode = vinCode;

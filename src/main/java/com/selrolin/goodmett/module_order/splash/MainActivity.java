@@ -9,8 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.selrolin.goodmett.module_order.R$id;
-import com.selrolin.goodmett.module_order.R$layout;
+import com.selrolin.goodmett.module_order.R;
 import com.selrolin.goodmett.module_order.fragment.OrderMainFragment;
 import com.syrator.garylianglib.base.BaseActivity;
 import com.syrator.garylianglib.util.data.ActivityStack;
@@ -36,7 +35,7 @@ public class MainActivity extends BaseActivity {
      * A null field would give the pager a null page.
      */
     public final void initPager() {
-        viewPager = (ViewPager) $(R$id.my_pager);
+        viewPager = (ViewPager) $(R.id.my_pager);
         fragmentManager = getSupportFragmentManager();
         orderMainFragment = new OrderMainFragment();
         viewPager.setAdapter(new MyFragmentPagerAdapter(fragmentManager));
@@ -49,7 +48,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return R$layout.activity_main;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -60,7 +59,7 @@ public class MainActivity extends BaseActivity {
         ActivityStack.getInstance().addActivity(new WeakReference<>(this));
         // The layout must be set before initPager, since my_pager is looked up in it.
         setContentView(intiLayout());
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
         initPager();
     }
 

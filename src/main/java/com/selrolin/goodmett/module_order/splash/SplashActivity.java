@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.selrolin.goodmett.module_order.R$layout;
+import com.selrolin.goodmett.module_order.R;
 import com.syrator.garylianglib.base.BaseActivity;
 import com.syrator.garylianglib.util.L;
 import com.syrator.garylianglib.util.data.ActivityStack;
@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
      */
     public final void goToMainActivity() {
         // The page finishes after navigating, so pressing back does not return to the splash.
-        ARouter.b().a("/module_order/ui/MainActivity").t();
+        ARouter.getInstance().build("/module_order/ui/MainActivity").navigation();
         finish();
     }
 
@@ -68,8 +68,8 @@ public class SplashActivity extends BaseActivity {
 
                     }
                 })//倒计时启动后执行
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return R$layout.activity_splash;
+        return R.layout.activity_splash;
     }
 
     @Override

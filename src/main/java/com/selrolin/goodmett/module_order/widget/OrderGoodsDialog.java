@@ -34,7 +34,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
      * between shows.
      */
     private int type, quantity = 1;
-    private String contactName, contactPhone,locationNum;
+    private String contactName, contactPhone,locationNum, carModel, vinCode;
     private long goodsId;
 
     public OrderGoodsDialog(Context context, int type) {
@@ -158,6 +158,14 @@ public class OrderGoodsDialog extends BaseBottomDialog {
         this.contactName = contactName;
     }
 
+    public void setCarModel(String carModel) {
+        this.carModel = carModel;
+    }
+
+    public void setVinCode(String vinCode) {
+        this.vinCode = vinCode;
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
 
@@ -175,7 +183,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
     }
 
     public interface OnOperateListener {
-        void onCart(long goodsId, int quantity,String locationNum);
+        void onTake(long goodsId, int quantity,String locationNum);
 
         void onSend(long goodsId, int quantity,String locationNum);
 
@@ -212,7 +220,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
                         Toast.makeText(context,"库存不足，请重新输入",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    listener.onCart(goodsId, quantity,locationNum);
+                    listener.onTake(goodsId, quantity,locationNum);
                 }
             } else if (v.getId() == R.id.tv_send) {
                 // The stock check runs even when no listener is set.

@@ -141,7 +141,7 @@ public class FindResultActivity extends DatabingBaseActivity<OrderAction, Activi
 
     public void requestAccessoryStatus() {
         if (CheckNetwork.checkNetwork2(mContext))
-            baseAction.getAccessoryStatus("EVENT_KEY_ORDER_ACCESSORY_STATUS", goodsId);
+            baseAction.loadAccessoryStatus("EVENT_KEY_ORDER_ACCESSORY_STATUS", goodsId);
     }
 
     public void requestList() {
@@ -321,7 +321,7 @@ public class FindResultActivity extends DatabingBaseActivity<OrderAction, Activi
         adapter.notifyDataSetChanged();
         requestAccessoryStatus();
         if (null != goodsDialog) {
-            goodsDialog.refresh();
+            goodsDialog.refreshLocation();
         }
     }
 

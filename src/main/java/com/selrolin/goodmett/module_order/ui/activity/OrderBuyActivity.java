@@ -321,13 +321,13 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
                 checkPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
             } else {
                 ARouter.getInstance().build("/module_order/ui/ScanActivity")
-                        .a("creditLimit", Constanst.userInfo.getPrice())
+                        .withDouble("creditLimit", Constanst.userInfo.getPrice())
                         .withInt("type", 2)
                         .navigation(mActivity, 201);
             }
         } else {
             ARouter.getInstance().build("/module_order/ui/ScanActivity")
-                    .a("creditLimit", Constanst.userInfo.getPrice())
+                    .withDouble("creditLimit", Constanst.userInfo.getPrice())
                     .withInt("type", 2)
                     .navigation(mActivity, 201);
         }
@@ -413,7 +413,7 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
         }
 
         if (null != goodsDialog) {
-            goodsDialog.onTakeSuccess();
+            goodsDialog.refreshLocation();
         }
         queryVinRecord(vinCode, carId);
     }

@@ -189,7 +189,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
     }
 
     @Override
-    public void a(final byte[] frame) {
+    public void onFrameData(final byte[] frame) {
         // While the credit line is open and price is zero or less, every frame is dropped.
         // handleUserInfo then shows the dialog that finishes this page.
         if (openLine && price <= 0) {
@@ -284,7 +284,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
         previewContainer.addView(cameraView);
         cameraView.setOnCameraSizeListener(new CommonCameraView.CameraSizeListener() {
             @Override
-            public void a(final int[] sizes) {
+            public void onCameraSizeChanged(final int[] sizes) {
                 if (null != sizes) {
                     Log.e("xx","setCameraSize:"+sizes[0]+" "+sizes[1]);
                     // configureRoi reads these fields, so they must be set before it runs.
@@ -386,7 +386,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
                 long scanTime = System.currentTimeMillis();
                 ARouter.getInstance().build("/module_order/ui/OrderBuyActivity")
                         .withString("vinCode", vinCode)
-                        .a("result", result)
+                        .withSerializable("result", result)
                         .withLong("scanTime", scanTime)
                         .navigation();
 
@@ -663,7 +663,10 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
             @Override
             public void onConfirm(String vinCode) {
                 // Without a network nothing happens and the dialog stays open.
-                if (CheckNetwork.checkNetwork2(mContext)) {
+                if (entryType == 1) {
+                    dialog.dismiss();
+                    handleScanResult(vinCode);
+                } else if (CheckNetwork.checkNetwork2(mContext)) {
                     ScanActivity.this.vinCode = vinCode;
                     // This is disabled so that errors from this query show as plain toasts instead
                     // of reopening the dialog.
