@@ -34,7 +34,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
      * between shows.
      */
     private int type, quantity = 1;
-    private String contactName, contactPhone,locationNum, carModel, vinCode;
+    private String contactName, contactPhone,locationNum;
     private long goodsId;
 
     public OrderGoodsDialog(Context context, int type) {
@@ -156,14 +156,6 @@ public class OrderGoodsDialog extends BaseBottomDialog {
 
     public void setContactName(String contactName) {
         this.contactName = contactName;
-    }
-
-    public void setCarModel(String carModel) {
-        this.carModel = carModel;
-    }
-
-    public void setVinCode(String vinCode) {
-        this.vinCode = vinCode;
     }
 
     @Override
@@ -290,7 +282,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
                 // of 5 and an entry of 5, the value stays 5 and a toast appears.
                 if ((quantity == goods.getQuantity() || quantity > goods.getQuantity()) && goods.getStatus() != 3) {
                     binding.ivAdd.setImageResource(R.drawable.icon_home_add_disable);
-                    ToastUtil.a(context,"库存不足");
+                    ToastUtil.showToast(context,"库存不足");
                     return;
                 }
                 quantity++;

@@ -452,8 +452,8 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
         // onTakeResult notifies.
         goodsDialog = new OrderGoodsDialog(mContext, 1);
         goodsDialog.setGoods(selectedGoods);
-        goodsDialog.setCarModel(vinQueryDto.getCarModel());
-        goodsDialog.setVinCode(vinCode);
+        goodsDialog.setContactName(vinQueryDto.getCarModel());
+        goodsDialog.setContactPhone(vinCode);
         goodsDialog.setOnOperateListener(new OrderGoodsDialog.OnOperateListener() {
             @Override
             public void onSend(long goodId, int goodsNumber, String model) {
