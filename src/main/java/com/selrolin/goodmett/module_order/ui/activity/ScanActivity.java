@@ -218,8 +218,8 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
 
         // This is reset on every start, so scanning resumes after returning from another page.
         readyToScan = true;
-        vinApi = VINAPI.b();
-        int nret = vinApi.a(this);
+        vinApi = VINAPI.getInstance();
+        int nret = vinApi.VinKernelInit(this);
 
         // The recognition parameters are set only when the call returns 0. Otherwise the code and
         // its message appear in the status text.
@@ -476,7 +476,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
         super.onDestroy();
         // The engine is released only if onStart obtained it.
         if (null != vinApi) {
-            vinApi.a();
+            vinApi.VinKernelRelease();
         }
     }
 
