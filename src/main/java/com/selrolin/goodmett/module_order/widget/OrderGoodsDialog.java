@@ -175,7 +175,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
     }
 
     public interface OnOperateListener {
-        void onCart(long goodsId, int quantity,String locationNum);
+        void onTake(long goodsId, int quantity,String locationNum);
 
         void onSend(long goodsId, int quantity,String locationNum);
 
@@ -212,7 +212,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
                         Toast.makeText(context,"库存不足，请重新输入",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    listener.onCart(goodsId, quantity,locationNum);
+                    listener.onTake(goodsId, quantity,locationNum);
                 }
             } else if (v.getId() == R.id.tv_send) {
                 // The stock check runs even when no listener is set.
@@ -282,7 +282,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
                 // of 5 and an entry of 5, the value stays 5 and a toast appears.
                 if ((quantity == goods.getQuantity() || quantity > goods.getQuantity()) && goods.getStatus() != 3) {
                     binding.ivAdd.setImageResource(R.drawable.icon_home_add_disable);
-                    ToastUtil.a(context,"库存不足");
+                    ToastUtil.showToast(context,"库存不足");
                     return;
                 }
                 quantity++;

@@ -189,7 +189,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
     }
 
     @Override
-    public void a(final byte[] frame) {
+    public void onFrameData(final byte[] frame) {
         // While the credit line is open and price is zero or less, every frame is dropped.
         // handleUserInfo then shows the dialog that finishes this page.
         if (openLine && price <= 0) {
@@ -218,8 +218,8 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
 
         // This is reset on every start, so scanning resumes after returning from another page.
         readyToScan = true;
-        vinApi = VINAPI.b();
-        int nret = vinApi.a(this);
+        vinApi = VINAPI.getInstance();
+        int nret = vinApi.VinKernelInit(this);
 
         // The recognition parameters are set only when the call returns 0. Otherwise the code and
         // its message appear in the status text.
@@ -284,7 +284,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
         previewContainer.addView(cameraView);
         cameraView.setOnCameraSizeListener(new CommonCameraView.CameraSizeListener() {
             @Override
-            public void a(final int[] sizes) {
+            public void onCameraSizeChanged(final int[] sizes) {
                 if (null != sizes) {
                     Log.e("xx","setCameraSize:"+sizes[0]+" "+sizes[1]);
                     // configureRoi reads these fields, so they must be set before it runs.
@@ -386,7 +386,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
                 long scanTime = System.currentTimeMillis();
                 ARouter.getInstance().build("/module_order/ui/OrderBuyActivity")
                         .withString("vinCode", vinCode)
-                        .a("result", result)
+                        .withSerializable("result", result)
                         .withLong("scanTime", scanTime)
                         .navigation();
 
@@ -476,7 +476,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
         super.onDestroy();
         // The engine is released only if onStart obtained it.
         if (null != vinApi) {
-            vinApi.a();
+            vinApi.VinKernelRelease();
         }
     }
 
@@ -663,7 +663,10 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
             @Override
             public void onConfirm(String vinCode) {
                 // Without a network nothing happens and the dialog stays open.
-                if (CheckNetwork.checkNetwork2(mContext)) {
+                if (entryType == 1) {
+                    dialog.dismiss();
+                    handleScanResult(vinCode);
+                } else if (CheckNetwork.checkNetwork2(mContext)) {
                     ScanActivity.this.vinCode = vinCode;
                     // This is disabled so that errors from this query show as plain toasts instead
                     // of reopening the dialog.
