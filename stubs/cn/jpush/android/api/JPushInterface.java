@@ -1,7 +1,9 @@
 // Stand-in for the JPush Android SDK's cn.jpush.android.api.JPushInterface (not on Maven Central):
 // the broadcast actions and extras the app's receiver reads. Push is a remote service that cannot be
-// had here, so nothing is ever delivered and notification builders are not used.
+// had here, so nothing is ever delivered and notification builders and aliases are not used.
 package cn.jpush.android.api;
+
+import android.content.Context;
 
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -21,5 +23,11 @@ public class JPushInterface {
     }
 
     public static void setPushNotificationBuilder(Integer notificationBuilderId, BasicPushNotificationBuilder builder) {
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
     }
 }

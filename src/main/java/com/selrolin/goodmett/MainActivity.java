@@ -130,7 +130,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
     public void requestCartCount() {
         // Without a token or a network connection nothing is requested, and the previously stored
         // count stays as it is.
-        if (MySharedPreferencesUtil.hasToken(mContext) && CheckNetwork.checkNetwork2(this)) {
+        if (MySharedPreferencesUtil.isLogin(mContext) && CheckNetwork.checkNetwork2(this)) {
             baseAction.loadCartCount();
         }
     }
@@ -139,7 +139,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
      * 请求用户信息
      */
     public void requestUserInfo() {
-        if (MySharedPreferencesUtil.hasToken(mContext)&& CheckNetwork.checkNetwork2(this)) {
+        if (MySharedPreferencesUtil.isLogin(mContext)&& CheckNetwork.checkNetwork2(this)) {
             baseAction.loadUserInfo();
         }
     }
@@ -250,7 +250,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
                                                         && ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                                     navigationController.setSelect(old);
                                                     Postcard build = ARouter.getInstance().build("/module_order/ui/ScanActivity");
-                                                    build.a("creditLimit", userInfo.getPrice());
+                                                    build.withDouble("creditLimit", userInfo.getPrice());
                                                     build.navigation();
 
                                                 } else {
@@ -267,7 +267,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
                                             } else {
                                                 navigationController.setSelect(old);
                                                 Postcard build = ARouter.getInstance().build("/module_order/ui/ScanActivity");
-                                                build.a("creditLimit", userInfo.getPrice());
+                                                build.withDouble("creditLimit", userInfo.getPrice());
                                                 build.navigation();
                                             }
                                         } else {
@@ -299,7 +299,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
                                         && ContextCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                     navigationController.setSelect(old);
                                     Postcard build = ARouter.getInstance().build("/module_order/ui/ScanActivity");
-                                    build.a("creditLimit", userInfo.getPrice());
+                                    build.withDouble("creditLimit", userInfo.getPrice());
                                     build.navigation();
 
                                 } else {
@@ -314,7 +314,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
                             } else {
                                 navigationController.setSelect(old);
                                 Postcard build = ARouter.getInstance().build("/module_order/ui/ScanActivity");
-                                build.a("creditLimit", userInfo.getPrice());
+                                build.withDouble("creditLimit", userInfo.getPrice());
                                 build.navigation();
                             }
                         } else {
@@ -464,7 +464,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
                 // userInfo's price.
                 navigationController.setSelect(0);
                 Postcard build = ARouter.getInstance().build("/module_order/ui/ScanActivity");
-                build.a("creditLimit", userInfo.getPrice());
+                build.withDouble("creditLimit", userInfo.getPrice());
                 build.navigation();
             }
         }

@@ -29,7 +29,7 @@ public class MainAction extends BaseAction {
         }.getType();
         // Sends the stored token, plus the stored sid as the "sid" parameter.
         post("EVENT_KEY_MINE_USERINFO", type, false,
-                (HttpPostService service) -> manager.execute(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/getUserInfo", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
+                (HttpPostService service) -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/getUserInfo", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
     }
     /**
      * Cart count result is posted under "EVENT_KEY_MINE_CART_COUNT". No parameters are sent
@@ -39,7 +39,7 @@ public class MainAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<CountDto>>() {
         }.getType();
         post("EVENT_KEY_MINE_CART_COUNT", type, false,
-                (HttpPostService service) -> manager.execute(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/shoppingCartCount")));
+                (HttpPostService service) -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/shoppingCartCount")));
     }
     /**
      * Version check result is posted under "EVENT_KEY_MINE_UPDATE_VERSION2", with parameter
@@ -49,6 +49,6 @@ public class MainAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<UpdateDto>>() {
         }.getType();
         post("EVENT_KEY_MINE_UPDATE_VERSION2", type, false,
-                (HttpPostService service) -> manager.execute(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "version/latest", CollectionsUtils.toMap("type", 1))));
+                (HttpPostService service) -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "version/latest", CollectionsUtils.toMap("type", 1))));
     }
 }

@@ -55,7 +55,7 @@ public class MyReceiver extends BroadcastReceiver
             postcard.navigation();
 
             // Types are compared as strings, so "5" matches but 5 as a JSON number does not. Types
-            // without a branch, such as "4", stop at MainActivity.
+            // without a branch stop at MainActivity.
             if (type.equals("0"))  //公告消息
             {
                 Postcard postcard2 = ARouter.getInstance().build("/module_mine/ui/activity/setting/WebActivity");
@@ -77,7 +77,7 @@ public class MyReceiver extends BroadcastReceiver
             {
                 ARouter.getInstance()
                         .build("/module_mine/ui/activity/shop/OrderActivity").navigation();
-            } else if (type.equals("5"))
+            } else if (type.equals("4"))
             {
                 ARouter.getInstance()
                         .build("/module_home/ui/callout/CallOutConfirmActivity").navigation();
