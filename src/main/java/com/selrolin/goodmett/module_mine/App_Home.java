@@ -28,11 +28,11 @@ public class App_Home extends BaseApplication {
     }
 
     public final void initArouter() {
-        // The two extra calls run only when ConstantUtils.a() is true, and always before
+        // The two extra calls run only when ConstantUtils.isDebug() is true, and always before
         // ARouter.init.
-        if (ConstantUtils.a()) {
-            ARouter.c();
-            ARouter.d();
+        if (ConstantUtils.isDebug()) {
+            ARouter.openDebug();
+            ARouter.openLog();
         }
         ARouter.init(this);
     }

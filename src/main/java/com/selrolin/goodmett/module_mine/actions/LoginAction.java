@@ -27,7 +27,7 @@ public class LoginAction extends BaseAction {
         // caller's key.
         post(key, new TypeToken<BaseResultEntity<LoginDto>>() {
         }.getType(), false, httpPostService ->
-                manager.request(new WaitCallback<BaseResultEntity<LoginDto>>(view) {}, httpPostService.PostData("security/login", loginPost)));
+                manager.doRequestWithCallback(new WaitCallback<BaseResultEntity<LoginDto>>(view) {}, httpPostService.PostData("security/login", loginPost)));
     }
 
     /**
@@ -39,7 +39,7 @@ public class LoginAction extends BaseAction {
         // match that exact string. The stored token is read when the request is built.
         post("EVENT_KEY_UPDATE_PWD", new TypeToken<BaseResultEntity>() {
         }.getType(), false, httpPostService ->
-                manager.request(new WaitCallback<BaseResultEntity>(view) {}, httpPostService.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/modifyPassword", updatePwdPost)));
+                manager.doRequestWithCallback(new WaitCallback<BaseResultEntity>(view) {}, httpPostService.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/modifyPassword", updatePwdPost)));
     }
 
     /**
@@ -51,7 +51,7 @@ public class LoginAction extends BaseAction {
         // "EVENT_KEY_FORGET_PWD".
         post("EVENT_KEY_FORGET_PWD", new TypeToken<BaseResultEntity>() {
         }.getType(), false, httpPostService ->
-                manager.request(new WaitCallback<BaseResultEntity>(view) {}, httpPostService.PutData("security/findPassword", forgetPwdPost)));
+                manager.doRequestWithCallback(new WaitCallback<BaseResultEntity>(view) {}, httpPostService.PutData("security/findPassword", forgetPwdPost)));
     }
 
     /**
@@ -62,6 +62,6 @@ public class LoginAction extends BaseAction {
         // The number is sent as a one-entry map keyed "mobile".
         post(key, new TypeToken<BaseResultEntity>() {
         }.getType(), false, httpPostService ->
-                manager.request(new WaitCallback<BaseResultEntity>(view) {}, httpPostService.GetData("mobile/sendFindPasswordCode", CollectionsUtils.toMap("mobile", mobile))));
+                manager.doRequestWithCallback(new WaitCallback<BaseResultEntity>(view) {}, httpPostService.GetData("mobile/sendFindPasswordCode", CollectionsUtils.toMap("mobile", mobile))));
     }
 }

@@ -53,21 +53,21 @@ public class MineAction extends BaseAction {
     public void modifyWorker(int id, WorkerBean bean) {
         post("EVENT_KEY_MINE_WORKER_ADD", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/modifyEmployee", bean)));
     }
 
     public void createWorker(int id, WorkerBean bean) {
         post("EVENT_KEY_MINE_WORKER_ADD", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/createEmployee", bean)));
     }
 
     public void logout() {
         post("EVENT_KEY_LOGOUT", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/logout")));
     }
 
@@ -78,7 +78,7 @@ public class MineAction extends BaseAction {
     public void loadUserInfo(String eventKey) {
         post(eventKey, new TypeToken<BaseResultEntity<UserInfoDto>>() {
         }.getType(), false, o ->
-                manager.request(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity),
+                manager.doRequest(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity),
                         "security/getUserInfo",
                         CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
     }
@@ -86,37 +86,37 @@ public class MineAction extends BaseAction {
     public void searchShelves(Map<String, String> map) {
         post("EVENT_KEY_MINE_SHELVES_SEARCH", new TypeToken<BaseResultEntity<HttpListPager<ShelvesGoodsDto>>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shelves/search", map)));
     }
 
     public void loadStatistics(Map<String, String> map) {
         post("EVENT_KEY_MINE_STATISTICS", new TypeToken<BaseResultEntity<StatisticsDto>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "statistics/info", map)));
     }
 
     /**
-     * Unlike most calls here, this uses manager.request without a WaitCallback on the view.
+     * Unlike most calls here, this uses manager.doRequest without a WaitCallback on the view.
      */
     public void loadWorkerList(Map<String, String> map) {
         post("EVENT_KEY_MINE_WORKER_LIST", new TypeToken<BaseResultEntity<WorkListDto>>() {
         }.getType(), false, o ->
-                manager.request(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/employeeList", map)));
+                manager.doRequest(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/employeeList", map)));
     }
 
     public void loadReserveRecords(Map<String, String> filterMap) {
         post("EVENT_KEY_MINE_RESERVE_RECORD_LIST", new TypeToken<BaseResultEntity<HttpListPager<ReserveRecordDto>>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {},
+                manager.doRequestWithCallback(new WaitCallback(view) {},
                         o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "reserve/record/list", filterMap)));
     }
 
     public void loadShelvesDetail(Map<String, String> filterMap) {
         post("EVENT_KEY_MINE_SHELVES_DETAIL", new TypeToken<BaseResultEntity<HttpListPager<ShelvesGoodsDto>>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {},
+                manager.doRequestWithCallback(new WaitCallback(view) {},
                         o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shelves/detail", filterMap)));
     }
 
@@ -127,7 +127,7 @@ public class MineAction extends BaseAction {
     public void checkMobileCode(String mobile) {
         post("EVENT_KEY_MINE_CHANGE_PHONE_ORIGINAL_CODE", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {},
+                manager.doRequestWithCallback(new WaitCallback(view) {},
                         o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "mobile/checkMobileCode", CollectionsUtils.toMap("mobile", mobile))));
     }
 
@@ -153,21 +153,21 @@ public class MineAction extends BaseAction {
         String finalDatas = datas;
         post("EVENT_KEY_MINE_UPLOADIMG", new TypeToken<BaseResultEntity<UploadImageDto>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {},
+                manager.doRequestWithCallback(new WaitCallback(view) {},
                         o.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "upload/avatar", CollectionsUtils.toMap("data", finalDatas))));
     }
 
     public void loadFinancialList(Map<String, String> params) {
         post("EVENT_KEY_MINE_FINANCAIL_LIST", new TypeToken<BaseResultEntity<MineFinancialDto>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/list", params)));
     }
 
     public void checkMobile(String mobile, String mobileCode) {
         post("EVENT_KEY_MINE_CHANGE_PHONE_ORIGINAL_CHECK", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity),
                         "security/checkMobile",
                         CollectionsUtils.toMap("mobile", mobile, "mobileCode", mobileCode))));
@@ -183,14 +183,14 @@ public class MineAction extends BaseAction {
         post("EVENT_KEY_MINE_CHANGE_PHONE_CHANGE", new TypeToken<BaseResultEntity>() {
         }.getType(), false,
                 o ->
-                        manager.requestWithCallback(new WaitCallback(view) {
+                        manager.doRequestWithCallback(new WaitCallback(view) {
                         }, o.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "security/modifyMobile", post)));
     }
 
     public void sendModifyMobileCode(String phone) {
         post("EVENT_KEY_MINE_CHANGE_PHONE_NEW_CODE", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity),
                         "mobile/modifyMobileCode",
                         CollectionsUtils.toMap("mobile", phone))));
@@ -202,34 +202,34 @@ public class MineAction extends BaseAction {
     public void checkUpdateVersion() {
         post("EVENT_KEY_MINE_UPDATE_VERSION", new TypeToken<BaseResultEntity<UpdateDto>>() {
         }.getType(), false, o ->
-                manager.request(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "version/latest", CollectionsUtils.toMap("type", 1))));
+                manager.doRequest(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "version/latest", CollectionsUtils.toMap("type", 1))));
     }
 
     public void loadOrderList(Map<String, String> map) {
         post("EVENT_KEY_MINE_ORDER_LIST", new TypeToken<BaseResultEntity<HttpListPager<ShopOrderBen>>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "order/list", map)));
     }
 
     public void confirmOrder(long orderId) {
         post("EVENT_KEY_MINE_ORDER_CONFIRM", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "order/confirm", CollectionsUtils.toMap("id", orderId))));
     }
 
     public void loadNewsDetail(long id) {
         post("EVENT_KEY_MINE_NEWS_DETAIL_WEB", new TypeToken<BaseResultEntity<NewsDetailDto>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "news/detail", CollectionsUtils.toMap("id", id))));
     }
 
     public void loadBillDetail(Map<String, String> map) {
         post("EVENT_KEY_MINE_FINANCAIL_DETAIL", new TypeToken<BaseResultEntity<BillDetailDto>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/detail", map)));
     }
 
@@ -239,7 +239,7 @@ public class MineAction extends BaseAction {
     public void loadFinancialEmployees(String eventKey) {
         post(eventKey, new TypeToken<BaseResultEntity<EmployeeDto>>() {
         }.getType(), false, o ->
-                manager.request(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/employeeList", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
+                manager.doRequest(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/employeeList", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
     }
 
     /**
@@ -248,7 +248,7 @@ public class MineAction extends BaseAction {
      */
     public void loadShelvesList() {
         post("EVENT_KEY_MINE_SHELVES_LIST", false, o ->
-                manager.request(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shelves/getList")));
+                manager.doRequest(o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shelves/getList")));
     }
 
     /**
@@ -257,14 +257,14 @@ public class MineAction extends BaseAction {
      */
     public void updateAlipayAccount(AliCountPost post) {
         post("EVENT_KEY_MINE_UPDATE_ALIPAY_ACCOUNT", new TypeToken<BaseResultEntity>() {}.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {},
+                manager.doRequestWithCallback(new WaitCallback(view) {},
                         o.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity),"security/modifyAliAccount",post)));
     }
 
     public void loadMyIntegral() {
         post("EVENT_KEY_MINE_UPDATE_MY_INTEGRAL", new TypeToken<BaseResultEntity<MyIntegralDto>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {},
+                manager.doRequestWithCallback(new WaitCallback(view) {},
                         o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "integral/myIntegral")));
     }
 
@@ -274,14 +274,14 @@ public class MineAction extends BaseAction {
     public void exchangeIntegral(IntegralApplyPost post) {
         post("EVENT_KEY_MINE_MY_INTEGRAL_EXCHANGE", new TypeToken<BaseResultEntity>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {
+                manager.doRequestWithCallback(new WaitCallback(view) {
                 }, o.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "integral/exchange", post)));
     }
 
     public void loadIntegralList(Map<String,String> map) {
         post("EVENT_KEY_MINE_MY_INTEGRAL_LIST", new TypeToken<BaseResultEntity<HttpListPager<IntegralListDto>>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {}, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "integral/integralList", map)));
+                manager.doRequestWithCallback(new WaitCallback(view) {}, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "integral/integralList", map)));
     }
 
     /**
@@ -291,6 +291,6 @@ public class MineAction extends BaseAction {
     public void loadAgreementInfo(int type) {
         post("EVENT_KEY_MINE_WEB", new TypeToken<BaseResultEntity<WebDto>>() {
         }.getType(), false, o ->
-                manager.requestWithCallback(new WaitCallback(view) {}, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "agreement/info", CollectionsUtils.toMap("type",type))));
+                manager.doRequestWithCallback(new WaitCallback(view) {}, o.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "agreement/info", CollectionsUtils.toMap("type",type))));
     }
 }

@@ -24,7 +24,7 @@ public class BillAdapter extends BaseAdapter<FinancailDto> {
 
     @Override
     public void convert(AdapterHolder holder, FinancailDto item) {
-        ItemBillBinding bind= DataBindingUtil.a(holder.itemView);
+        ItemBillBinding bind= DataBindingUtil.bind(holder.itemView);
         holder.setText(R.id.tv_data,item.getDate()+"账单")
                 .setText(R.id.tv_amount, PriceUtils.decimal2Format(-item.getAmount()));
         // With no user info the amount stays visible. Otherwise isLookPrice decides, and GONE

@@ -36,7 +36,7 @@ public class BillDetailAdapter extends BaseAdapter<BillGoodsDto> {
         // Taps on tv_operate reach callers through the adapter's child click listener, not the row
         // click.
         holder.addOnClickListener(R.id.tv_operate);
-        ItemBillDetailBinding bind= DataBindingUtil.a(holder.itemView);
+        ItemBillDetailBinding bind= DataBindingUtil.bind(holder.itemView);
         String orderStatus;
         // Type 1 is labelled as an order number. Every other type value, including unexpected
         // ones, is labelled as an after-sales number.

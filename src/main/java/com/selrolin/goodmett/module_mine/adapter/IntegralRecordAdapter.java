@@ -30,7 +30,7 @@ public class IntegralRecordAdapter extends BaseAdapter<IntegralListDto> {
 
     @Override
     public void convert(AdapterHolder holder, IntegralListDto item) {
-        ItemIntegralRecordBinding bind= DataBindingUtil.a(holder.itemView);
+        ItemIntegralRecordBinding bind= DataBindingUtil.bind(holder.itemView);
         bind.tvGoods.setVisibility(mode==1 || mode==3 ? View.VISIBLE : View.GONE);
         // Type 1 is a gain and gets "+"; any other type gets "-".
         String symble = item.getType()==1 ? "+" : "-";

@@ -35,7 +35,7 @@ public class ReserveRecordAdapter extends BaseAdapter<ReserveRecordDto> {
 
     @Override
     public void convert(AdapterHolder holder, ReserveRecordDto item) {
-        ItemReserveRecordBinding bind= DataBindingUtil.a(holder.itemView);
+        ItemReserveRecordBinding bind= DataBindingUtil.bind(holder.itemView);
 
         bind.textView.setText("订单编号："+item.getReserveNo());
         // List order is display order: vehicle model first, then VIN code.

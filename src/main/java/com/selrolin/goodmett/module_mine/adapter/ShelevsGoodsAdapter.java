@@ -34,7 +34,7 @@ public class ShelevsGoodsAdapter extends BaseAdapter<ShelvesGoodsDto> {
 
     @Override
     public void convert(AdapterHolder holder, ShelvesGoodsDto item) {
-        ItemShelvesGoodsBinding bind = DataBindingUtil.a(holder.itemView);
+        ItemShelvesGoodsBinding bind = DataBindingUtil.bind(holder.itemView);
         GlideUtil.setRoundedImage(mContext, item.getDefaultImage(), bind.ivCover, R.drawable.icon_goods_placeholder, 8);
         // The cover is square at imageBase / 4.16, truncated to int: a base of 1080 gives 259 px.
         bind.ivCover.getLayoutParams().width = (int) (imageBase / 4.16);

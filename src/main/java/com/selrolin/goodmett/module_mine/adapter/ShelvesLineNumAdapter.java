@@ -23,7 +23,7 @@ public class ShelvesLineNumAdapter extends BaseAdapter<ShelvesParDto.LineNumList
 
     @Override
     public void convert(AdapterHolder holder, ShelvesParDto.LineNumListBean item) {
-        ItemShelvesLinenumBinding bind= DataBindingUtil.a(holder.itemView);
+        ItemShelvesLinenumBinding bind= DataBindingUtil.bind(holder.itemView);
         bind.leftMenuTextview.setText(item.getLineNum());
         // Root and text are both marked selected so that both of their selectors follow the item.
         bind.rootLayout.setSelected(item.isSelected());

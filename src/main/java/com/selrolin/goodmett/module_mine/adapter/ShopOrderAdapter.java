@@ -42,7 +42,7 @@ public class ShopOrderAdapter extends BaseAdapter<ShopOrderBen> {
     @Override
     public void convert(AdapterHolder holder, ShopOrderBen item) {
         holder.addOnClickListener(R.id.tv_operate);
-        ItemShopOrderBinding bind= DataBindingUtil.a(holder.itemView);
+        ItemShopOrderBinding bind= DataBindingUtil.bind(holder.itemView);
 
         // The number prefix string is chosen by orderType 2 versus any other value.
         bind.tvOrderNo.setText(((orderType==2) ? mContext.getString(R.string.order_value_1) : mContext.getString(R.string.order_value_2))+item.getOrderNo());

@@ -23,7 +23,7 @@ public class WorkerAdapter extends BaseAdapter<WorkerBean> {
     @Override
     public void convert(AdapterHolder holder, WorkerBean item) {
         holder.addOnClickListener(R.id.iv_edit);
-        ItemWorkerBinding bind= DataBindingUtil.a(holder.itemView);
+        ItemWorkerBinding bind= DataBindingUtil.bind(holder.itemView);
         bind.tvName.setText(item.getName());
         bind.tvMobile.setText(item.getMobile());
         // employeeType 2 is labelled repairman and any other value front desk. workStatus 1 means

@@ -9,8 +9,8 @@ import com.selrolin.goodmett.module_mine.CacheUtils;
 import com.selrolin.goodmett.module_mine.R;
 import com.selrolin.goodmett.module_mine.actions.MineAction;
 import com.selrolin.goodmett.module_mine.databinding.MineFragmentMainBinding;
-import com.selrolin.goodmett.module_mine.ui.activity.PrivateDialog;
-import com.gyf.barlibrary.ImmersionBar;
+import com.selrolin.goodmett.PrivateDialog;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.config.GlideUtil;
 import com.syrator.garylianglib.entity.UserInfoDto;
@@ -41,9 +41,9 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
     @Override
     public void init(View view) {
         View topView = view.findViewById(R.id.top_view);
-        ImmersionBar.c(getActivity())
-                .a(true);
-        ImmersionBar.a(getActivity(), topView);
+        ImmersionBar.with(getActivity())
+                .statusBarDarkFont(true);
+        ImmersionBar.setStatusBarView(getActivity(), topView);
         binding.setEventClick(new EventClick());
         binding.titleBar.getIvBack()
                 .setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
                 showPriceText(binding.tvPrice, "¥", String.valueOf(dto.getPrice()));
                 return;
             }
-            if (Constanst.userInfo.isLookPrice()) {
+            if (!Constanst.userInfo.isLookPrice()) {
                 binding.priceLayout.setVisibility(View.GONE);
             } else {
                 binding.priceLayout.setVisibility(View.VISIBLE);
@@ -160,65 +160,65 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
         if (!"false".equals(CacheUtils.getCache(getContext(), "FIRST"))) {
             PrivateDialog dialog = PrivateDialog.getInstance();
             dialog.setMessage("");
-            dialog.setConfirmText("同意");
-            dialog.setCancelText("退出应用");
+            dialog.setAgreeText("同意");
+            dialog.setExitText("退出应用");
             dialog.setListener(new PrivateDialog.OnTipItemClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onAgree() {
                     CacheUtils.putCache(getContext(), "FIRST", "false");
                     if (type == 0) {
-                        ARouter.b()
-                                .a("/module_mine/ui/activity/setting/WebActivity")
-                                .a("type", 3)
-                                .a("title", ResUtil.getString(R.string.mine_setting_14))
-                                .t();
+                        ARouter.getInstance()
+                                .build("/module_mine/ui/activity/setting/WebActivity")
+                                .withInt("type", 3)
+                                .withString("title", ResUtil.getString(R.string.mine_setting_14))
+                                .navigation();
                     } else {
-                        ARouter.b()
-                                .a("/module_mine/ui/activity/setting/WebActivity")
-                                .a("type", 4)
-                                .a("title", ResUtil.getString(R.string.mine_setting_15))
-                                .t();
+                        ARouter.getInstance()
+                                .build("/module_mine/ui/activity/setting/WebActivity")
+                                .withInt("type", 4)
+                                .withString("title", ResUtil.getString(R.string.mine_setting_15))
+                                .navigation();
                     }
                 }
 
                 @Override
-                public void onCancel() {
+                public void onExit() {
 
+                }
+
+                @Override
+                public void onPrivacyClick() {
+                    ARouter.getInstance()
+                            .build("/module_mine/ui/activity/setting/WebActivity")
+                            .withInt("type", 4)
+                            .withString("title", ResUtil.getString(R.string.mine_setting_15))
+                            .navigation();
                 }
 
                 @Override
                 public void onUserAgreementClick() {
-                    ARouter.b()
-                            .a("/module_mine/ui/activity/setting/WebActivity")
-                            .a("type", 4)
-                            .a("title", ResUtil.getString(R.string.mine_setting_15))
-                            .t();
-                }
-
-                @Override
-                public void onPrivacyPolicyClick() {
-                    ARouter.b()
-                            .a("/module_mine/ui/activity/setting/WebActivity")
-                            .a("type", 3)
-                            .a("title", ResUtil.getString(R.string.mine_setting_14))
-                            .t();
+                    ARouter.getInstance()
+                            .build("/module_mine/ui/activity/setting/WebActivity")
+                            .withInt("type", 3)
+                            .withString("title", ResUtil.getString(R.string.mine_setting_14))
+                            .navigation();
                 }
 
             });
             dialog.show(getContext());
         } else {
             if (type == 0) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/setting/WebActivity")
-                        .a("type", 3)
-                        .a("title", ResUtil.getString(R.string.mine_setting_14))
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/setting/WebActivity")
+                        .withInt("type", 3)
+                        .withString("title", ResUtil.getString(R.string.mine_setting_14))
+                        .navigation();
             } else {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/setting/WebActivity")
-                        .a("type", 4)
-                        .a("title", ResUtil.getString(R.string.mine_setting_15))
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/setting/WebActivity")
+                        .withInt("type", 4)
+                        .withString("title", ResUtil.getString(R.string.mine_setting_15))
+                        .navigation();
             }
         }
     }
@@ -231,57 +231,57 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
         public void onViewClick(View view) {
             int id = view.getId();
             if (id == R.id.tv_order) {
-                ARouter.b()
-                        .a("/module_home/ui/retrieval/OrderListActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_home/ui/retrieval/OrderListActivity")
+                        .navigation();
             } else if (id == R.id.tv_replenishment) {
-                ARouter.b()
-                        .a("/module_home/ui/sign/SignActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_home/ui/sign/SignActivity")
+                        .navigation();
             } else if (id == R.id.tv_call) {
-                ARouter.b()
-                        .a("/module_home/ui/callout/CallOutConfirmActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_home/ui/callout/CallOutConfirmActivity")
+                        .navigation();
             } else if (id == R.id.tv_apply) {
-                ARouter.b()
-                        .a("/module_home/ui/aftersale/AfterSaleListActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_home/ui/aftersale/AfterSaleListActivity")
+                        .navigation();
             } else if (id == R.id.rl_record) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/reserve/ReserveRecordActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/reserve/ReserveRecordActivity")
+                        .navigation();
             } else if (id == R.id.rl_shop_order) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/shop/OrderActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/shop/OrderActivity")
+                        .navigation();
             } else if (id == R.id.rl_shelf) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/shelves/MineShelvesActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/shelves/MineShelvesActivity")
+                        .navigation();
             } else if (id == R.id.rl_bill) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/bill/BillActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/bill/BillActivity")
+                        .navigation();
             } else if (id == R.id.rl_form) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/statistical/StatisticalReportActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/statistical/StatisticalReportActivity")
+                        .navigation();
             } else if (id == R.id.rl_worker) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/work/WorkActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/work/WorkActivity")
+                        .navigation();
             } else if (id == R.id.rl_setting) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/setting/SettingActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/setting/SettingActivity")
+                        .navigation();
             } else if (id == R.id.cl_user) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/user/UserInfoActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/user/UserInfoActivity")
+                        .navigation();
             } else if (id == R.id.ll_integral) {
-                ARouter.b()
-                        .a("/module_mine/ui/activity/integral/IntegralActivity")
-                        .t();
+                ARouter.getInstance()
+                        .build("/module_mine/ui/activity/integral/IntegralActivity")
+                        .navigation();
             } else if (id == R.id.iv_fwxy) {
                 openAgreement(0);
             } else if (id == R.id.iv_yszc) {

@@ -143,13 +143,13 @@ public class BillActivity extends DatabingBaseActivity<MineAction, ActivityBillB
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //加载更多
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
              ((BillFragment)fragments.get(selectedIndex)).loadData(false);
             }
 
             //下拉刷新
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clears the end-of-list state so that paging can continue after a refresh.
                 binding.refreshLayout.resetNoMoreData();
                 ((BillFragment)fragments.get(selectedIndex)).loadData(true);
@@ -174,7 +174,7 @@ public class BillActivity extends DatabingBaseActivity<MineAction, ActivityBillB
             putMap("startDate",startDate);
             putMap("endDate",endDate);
             putMap("sid", MySharedPreferencesUtil.getSid(mActivity));
-            baseAction.requestFinancialList(map);
+            baseAction.loadFinancialList(map);
         }
     }
     public final void showTimePopup() {

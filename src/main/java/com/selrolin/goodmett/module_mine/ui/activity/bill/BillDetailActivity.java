@@ -131,14 +131,14 @@ public class BillDetailActivity extends DatabingBaseActivity<MineAction, Activit
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //加载更多
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 loadData(false);
             }
 
             //下拉刷新
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -158,7 +158,7 @@ public class BillDetailActivity extends DatabingBaseActivity<MineAction, Activit
             putMap("id", billId);
             putMap("eid", employeeId);
             putMap("sid", MySharedPreferencesUtil.getSid(mActivity));
-            baseAction.requestFinancialDetail(map);
+            baseAction.loadBillDetail(map);
         }
     }
 
@@ -168,7 +168,7 @@ public class BillDetailActivity extends DatabingBaseActivity<MineAction, Activit
     public final void requestEmployeeList() {
         // Uses checkNetwork2, as loadData does, while requestDetails uses checkNetwork.
         if (CheckNetwork.checkNetwork2(mActivity)) {
-            baseAction.requestEmployeeList("EVENT_KEY_MINE_FINANCAIL_EMPLOYEE_LIST");
+            baseAction.loadFinancialEmployees("EVENT_KEY_MINE_FINANCAIL_EMPLOYEE_LIST");
         }
     }
 

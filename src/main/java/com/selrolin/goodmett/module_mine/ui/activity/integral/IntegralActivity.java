@@ -148,7 +148,7 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
         if (CheckNetwork.checkNetwork2(mContext)) {
             IntegralApplyPost post = new IntegralApplyPost(binding.etAlipayAccount.getText().toString(), binding.etName.getText().toString(),
                     Double.parseDouble(binding.etExchangeAmount.getText().toString()), MySharedPreferencesUtil.getUserId(mContext));
-            baseAction.applyIntegral(post);
+            baseAction.exchangeIntegral(post);
         }
     }
 
@@ -157,7 +157,7 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
     public final void fetchIntegralInfo() {
         // Offline, no request is made and the screen keeps its current values.
         if (CheckNetwork.checkNetwork2(mContext))
-            baseAction.getMyIntegral();
+            baseAction.loadMyIntegral();
     }
 
 

@@ -47,7 +47,7 @@ public class IntegralRecordActivity extends DatabingBaseActivity<MineAction, Act
             putMap("type", currentIndex);
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);
-            baseAction.getIntegralList(map);
+            baseAction.loadIntegralList(map);
         }
     }
 

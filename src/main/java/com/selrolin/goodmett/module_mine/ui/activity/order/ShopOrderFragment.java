@@ -96,7 +96,7 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
     }
 
     public final void initList() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
@@ -163,8 +163,8 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
             ((OrderActivity) mActivity).loadOrders();
         } else {
             // Offline, both indicators are closed so no spinner keeps running.
-            binding.refreshLayout.finishLoadMore_2();
-            binding.refreshLayout.finishRefresh_2();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -191,8 +191,8 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
     }
 
     public final void finishLoading(boolean isHasMore, int size) {
-        binding.refreshLayout.finishRefresh_2();
-        binding.refreshLayout.finishLoadMore_2();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (!isHasMore) {
             // short lists end the load-more footer sooner
             int delayed = 700;
@@ -200,7 +200,7 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
             if (size < 5) {
                 delayed = 100 * size;
             }
-            binding.refreshLayout.finishLoadMore_5(delayed, true, true);
+            binding.refreshLayout.finishLoadMore(delayed, true, true);
         }
     }
 

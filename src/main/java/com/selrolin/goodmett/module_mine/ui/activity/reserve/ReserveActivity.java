@@ -80,7 +80,7 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
     }
 
     public final void initRecyclerView() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
@@ -118,8 +118,8 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
             requestList();
         } else {
             // Offline, both indicators are closed so no spinner keeps running.
-            binding.refreshLayout.finishLoadMore_2();
-            binding.refreshLayout.finishRefresh_2();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -146,8 +146,8 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
     }
 
     public final void finishLoading(boolean isHasMore, int size) {
-        binding.refreshLayout.finishRefresh_2();
-        binding.refreshLayout.finishLoadMore_2();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (!isHasMore) {
             // short lists end the load-more footer sooner
             int delayed = 700;
@@ -155,7 +155,7 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
             if (size < 5) {
                 delayed = 100 * size;
             }
-            binding.refreshLayout.finishLoadMore_5(delayed, true, true);
+            binding.refreshLayout.finishLoadMore(delayed, true, true);
         }
     }
 

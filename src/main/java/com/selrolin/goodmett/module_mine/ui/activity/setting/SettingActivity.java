@@ -126,7 +126,7 @@ public class SettingActivity extends DatabingBaseActivity<MineAction, ActivitySe
     //请求版本更新接口
     private void requestUpdateInfo() {
         if (CheckNetwork.checkNetwork2(mContext)) {
-            baseAction.getUpdateVersion();
+            baseAction.checkUpdateVersion();
 
         }
     }

@@ -20,7 +20,7 @@ public class UserServerActivity extends DatabingBaseActivity<MineAction, Activit
 
     @Override
     public void initView() {
-        binding.a.setTitle("用户协议");
+        binding.topBarLayout.setTitle("用户协议");
         WebView mWebView = findViewById(R.id.webViewBeiAn);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.loadUrl("http://app.example/static/user.html");

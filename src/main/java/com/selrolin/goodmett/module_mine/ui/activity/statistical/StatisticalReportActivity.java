@@ -82,16 +82,16 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
     }
 
     public final void initList() {
-        // Callback a loads the next page and b reloads from page 1.
-        binding.refreshView2.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        // onLoadMore loads the next page and onRefresh reloads from page 1.
+        binding.refreshView2.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestData(false);
 
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestData(true);
             }
         });
@@ -152,8 +152,8 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             }
             requestStatistics();
         } else {
-            binding.refreshView2.finishLoadMore_2();
-            binding.refreshView2.finishRefresh_2();
+            binding.refreshView2.finishLoadMore();
+            binding.refreshView2.finishRefresh();
         }
     }
 
@@ -236,8 +236,8 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
      * 700. For example, 3 items give 300 and 12 items give 700.
      */
     public final void finishRefreshLoad(boolean isHasMore, int size) {
-        binding.refreshView2.finishRefresh_2();
-        binding.refreshView2.finishLoadMore_2();
+        binding.refreshView2.finishRefresh();
+        binding.refreshView2.finishLoadMore();
         if (!isHasMore) {
             int delaySize = 0;
             if (size < 5) {
@@ -245,7 +245,7 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             } else {
                 delaySize = 7 * 100;
             }
-            binding.refreshView2.finishLoadMore_5(delaySize, true, true);
+            binding.refreshView2.finishLoadMore(delaySize, true, true);
         }
     }
 

@@ -71,7 +71,7 @@ public class UserInfoActivity extends DatabingBaseActivity<MineAction, ActivityU
 
     @Override
     public void initView() {
-        binding.setHandler(new EventClick());
+        binding.setEventClick(new EventClick());
         binding.topView.setTitle(getString(R.string.mine_text_1));
     }
 

@@ -103,11 +103,11 @@ public class WorkerFragment extends BaseLazyFragment<MineAction, FragmentWorkerB
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_edit) {
-                    ARouter.b()
-                            .a("/module_mine/ui/activity/work/AddWorkerActivity")
-                            .a("from",1)
-                            .a("worker",getAdapter(WorkerFragment.this).getItem(position))
-                            .t();
+                    ARouter.getInstance()
+                            .build("/module_mine/ui/activity/work/AddWorkerActivity")
+                            .withInt("from",1)
+                            .withSerializable("worker",getAdapter(WorkerFragment.this).getItem(position))
+                            .navigation();
                 }
             }
         });
