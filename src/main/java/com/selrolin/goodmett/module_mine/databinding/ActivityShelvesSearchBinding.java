@@ -26,6 +26,9 @@ public abstract class ActivityShelvesSearchBinding extends ViewDataBinding {
   public final View topView;
 
   @NonNull
+  public final View layoutNull;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -40,7 +43,8 @@ public abstract class ActivityShelvesSearchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.backButton = backButton;
-    this.topView = layoutNull;
+    this.topView = topView;
+    this.layoutNull = layoutNull;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -85,8 +85,8 @@ public class ActivityStatisticalReportBindingImpl extends ActivityStatisticalRep
         this.tvStartTime.setTag(null);
         this.tvEndTime.setTag(null);
         this.tvEmployee.setTag(null);
-        this.tvSearch.setTag(null);
-        this.tvReset.setTag(null);
+        this.tvWorkerStart.setTag(null);
+        this.tvWorkerend.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass sets the listeners even if no handler is ever
         // assigned.
@@ -174,8 +174,8 @@ public class ActivityStatisticalReportBindingImpl extends ActivityStatisticalRep
             this.tvStartTime.setOnClickListener(androidDatabindingAdaptersEventADAPTERTandroidViewViewOnClickListenerNull);
             this.tvEndTime.setOnClickListener(androidDatabindingAdaptersEventADAPTERTandroidViewViewOnClickListenerNull);
             this.tvEmployee.setOnClickListener(androidDatabindingAdaptersEventADAPTERTandroidViewViewOnClickListenerNull);
-            this.tvSearch.setOnClickListener(androidDatabindingAdaptersEventADAPTERTandroidViewViewOnClickListenerNull);
-            this.tvReset.setOnClickListener(androidDatabindingAdaptersEventADAPTERTandroidViewViewOnClickListenerNull);
+            this.tvWorkerStart.setOnClickListener(androidDatabindingAdaptersEventADAPTERTandroidViewViewOnClickListenerNull);
+            this.tvWorkerend.setOnClickListener(androidDatabindingAdaptersEventADAPTERTandroidViewViewOnClickListenerNull);
         }
     }
     // Listener Stub Implementations

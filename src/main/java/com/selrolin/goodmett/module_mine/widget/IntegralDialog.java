@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.selrolin.goodmett.module_mine.R$id;
-import com.selrolin.goodmett.module_mine.R$layout;
+import com.selrolin.goodmett.module_mine.R;
 import com.selrolin.goodmett.module_mine.databinding.DialogIntegralBinding;
 import com.syrator.garylianglib.widget.dialog.BaseDialog;
 
@@ -32,7 +31,7 @@ public class IntegralDialog extends BaseDialog {
     public View getContentView() {
         // binding is assigned only here and initView dereferences it, so getContentView must run
         // before initView.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.dialog_integral, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_integral, null, false);
         return binding.getRoot();
     }
 
@@ -57,7 +56,7 @@ public class IntegralDialog extends BaseDialog {
         public void onClick(View view) {
             int id = view.getId();
             // Only the confirm view reacts; with no listener set the click does nothing.
-            if (id == R$id.tv_confirm) {
+            if (id == R.id.tv_confirm) {
                 if (IntegralDialog.this.confirmListener != null) {
                     IntegralDialog.this.confirmListener.onConfirm();
                 }

@@ -85,7 +85,7 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
 
 
     public final void updateIntegralInfo(MyIntegralDto dto) {
-        MySharedPreferencesUtil.setAliPayAccount(mContext, binding.etAlipayAccount.getText().toString().trim());
+        MySharedPreferencesUtil.setAliPayAccount(mContext, dto.getAliPayAccount());
         binding.tvFreezeIntegral.setText(PriceUtils.decimalOnePoint(dto.getFreezeIntegral()));
         binding.tvIntegral.setText(PriceUtils.decimalOnePoint(dto.getIntegral()));
         binding.tvExchangeIntegral.setText(PriceUtils.decimalOnePoint(dto.getExchangeIntegral()));

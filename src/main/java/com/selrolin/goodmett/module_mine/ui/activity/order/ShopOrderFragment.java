@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.selrolin.goodmett.module_mine.R$id;
-import com.selrolin.goodmett.module_mine.R$layout;
-import com.selrolin.goodmett.module_mine.R$string;
+import com.selrolin.goodmett.module_mine.R;
 import com.selrolin.goodmett.module_mine.actions.MineAction;
 import com.selrolin.goodmett.module_mine.adapter.ShopOrderAdapter;
 import com.selrolin.goodmett.module_mine.databinding.FragmentShopOrderBinding;
@@ -55,7 +53,7 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_shop_order;
+        return R.layout.fragment_shop_order;
     }
 
     @Override
@@ -114,7 +112,7 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R$id.tv_operate) {
+                if (view.getId() == R.id.tv_operate) {
                     // Uses the outer field explicitly because the listener's own adapter and
                     // position parameters shadow the fragment's.
                     showConfirmDialog(ShopOrderFragment.this.adapter.getItem(position).getId());
@@ -126,8 +124,8 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
     public final void showConfirmDialog(long id) {
         AlertDialog dialog = new AlertDialog(mActivity);
         dialog.setMessage("确定签收该订单?");
-        dialog.setPositive(ResUtil.getString(R$string.lib_common_btn_confim));
-        dialog.setNegative(ResUtil.getString(R$string.lib_common_btn_cancel));
+        dialog.setPositive(ResUtil.getString(R.string.lib_common_btn_confim));
+        dialog.setNegative(ResUtil.getString(R.string.lib_common_btn_cancel));
         dialog.setOnClickListener(new AlertDialog.OnClickListener() {
             @Override
             public void onPositiveClick(View v) {

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.selrolin.goodmett.module_mine.R$id;
-import com.selrolin.goodmett.module_mine.R$layout;
-import com.selrolin.goodmett.module_mine.R$string;
+import com.selrolin.goodmett.module_mine.R;
 import com.selrolin.goodmett.module_mine.actions.MineAction;
 import com.selrolin.goodmett.module_mine.adapter.ReserveRecordAdapter;
 import com.selrolin.goodmett.module_mine.databinding.ActivityReserveBinding;
@@ -48,12 +46,12 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
 
     @Override
     public int intiLayout() {
-        return R$layout.activity_reserve;
+        return R.layout.activity_reserve;
     }
 
     @Override
     public void initView() {
-        binding.titleBar.setTitle(ResUtil.getString(R$string.mine_text_7));
+        binding.topBarLayout.setTitle(ResUtil.getString(R.string.mine_text_7));
         binding.setEventClick(new EventClick());
         timePicker = new TimePickerBuilder(mActivity);
         initRecyclerView();
@@ -142,7 +140,7 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
 
     public final void showEmpty(boolean isEmpty) {
         binding.refreshLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        binding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.emptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     public final void finishLoading(boolean isHasMore, int size) {
@@ -192,7 +190,7 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
                             // When a start date lies after the end date, the user sees a toast and
                             // no request is sent; otherwise the list reloads from page 1.
                             if (StringUtil.isNotEmpty(startDate) && StringUtil.isNotEmpty(endDate) && DateUtils.stringToStamp(startDate) > DateUtils.stringToStamp(endDate)) {
-                                showNormalToast(ResUtil.getString(R$string.mine_text_20));
+                                showNormalToast(ResUtil.getString(R.string.mine_text_20));
                             } else {
                                 loadData(true);
                             }
@@ -201,7 +199,7 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
                             // start date.
                             endDate = date1;
                             if (StringUtil.isNotEmpty(startDate) && StringUtil.isNotEmpty(endDate) && DateUtils.stringToStamp(startDate) > DateUtils.stringToStamp(endDate)) {
-                                showNormalToast(ResUtil.getString(R$string.mine_text_20));
+                                showNormalToast(ResUtil.getString(R.string.mine_text_20));
                             } else {
                                 loadData(true);
                             }
@@ -217,10 +215,10 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
          */
         public void onClick7(View view) {
             int id = view.getId();
-            if (id == R$id.tv_start) {//开始时间
-                showDatePicker(1, binding.tvStart, ResUtil.getString(R$string.common_choose_time));
-            } else if (id == R$id.tv_end) {//结束时间
-                showDatePicker(2, binding.tvEnd, ResUtil.getString(R$string.common_choose_time));
+            if (id == R.id.tv_start) {//开始时间
+                showDatePicker(1, binding.leftButton, ResUtil.getString(R.string.common_choose_time));
+            } else if (id == R.id.tv_end) {//结束时间
+                showDatePicker(2, binding.rightButton, ResUtil.getString(R.string.common_choose_time));
             }
         }
     }

@@ -94,13 +94,13 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
 
     @Override
     public void initView() {
-        binding.a.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance()
@@ -108,7 +108,7 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
                  .navigation();
             }
         });
-        binding.e.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 requestData(false);
@@ -121,8 +121,8 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
         });
 
         tabAdapter = new ShelvesTabAdapter();
-        binding.h.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.h.setAdapter(tabAdapter);
+        binding.rvTab.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.rvTab.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -132,9 +132,9 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
             }
         });
 
-        binding.f.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvLineNum.setLayoutManager(new LinearLayoutManager(mContext));
         lineNumAdapter = new ShelvesLineNumAdapter();
-        binding.f.setAdapter(lineNumAdapter);
+        binding.rvLineNum.setAdapter(lineNumAdapter);
         lineNumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -146,9 +146,9 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
             }
         });
 
-        binding.g.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvGoods.setLayoutManager(new LinearLayoutManager(mContext));
         goodsAdapter = new ShelevsGoodsAdapter(width);
-        binding.g.setAdapter(goodsAdapter);
+        binding.rvGoods.setAdapter(goodsAdapter);
     }
 
 
@@ -174,11 +174,11 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
     }
 
     /**
-     * true hides d and shows b.
+     * true hides llContent and shows layoutNull.
      */
     public final void setEmptyVisible(boolean isVisible) {
-        binding.d.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        binding.b.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.llContent.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        binding.layoutNull.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -203,11 +203,11 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
     }
 
     /**
-     * true means no goods: it hides e and shows c.
+     * true means no goods: it hides refreshLayout and shows layoutGoodsNull.
      */
     public final void setListVisible(boolean isVisible) {
-        binding.e.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        binding.c.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.refreshLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        binding.layoutGoodsNull.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -241,8 +241,8 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
 
             fetchDetail();
         } else {
-            binding.e.finishLoadMore();
-            binding.e.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -271,11 +271,11 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
      * set so load-more stops offering pages.
      */
     public final void finishLoading(boolean hasMore) {
-        binding.e.finishRefresh();
-        binding.e.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         if (!hasMore){
-            binding.e.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

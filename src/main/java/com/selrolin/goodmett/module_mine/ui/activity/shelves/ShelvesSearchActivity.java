@@ -26,7 +26,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Paged search over shelves goods, using the text of a as the condition.
+ * Paged search over shelves goods, using the text of searchInput as the condition.
  */
 @Route(path = "/module_mine/ui/activity/shelves/ShelvesSearchActivity")
 public class ShelvesSearchActivity extends DatabingBaseActivity<MineAction, ActivityShelvesSearchBinding> {
@@ -52,13 +52,13 @@ public class ShelvesSearchActivity extends DatabingBaseActivity<MineAction, Acti
 
     @Override
     public void initView() {
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.e.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 requestData(false);
@@ -71,29 +71,29 @@ public class ShelvesSearchActivity extends DatabingBaseActivity<MineAction, Acti
         });
         // The search key triggers autoRefresh, which reaches onRefresh and so requestData(true),
         // restarting at page 1. Returning false leaves the default editor handling in place.
-        binding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    binding.e.autoRefresh();
+                    binding.refreshLayout.autoRefresh();
                 }
                 return false;
             }
         });
-        binding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         goodsAdapter = new ShelevsGoodsAdapter(width, 1);
-        binding.d.setAdapter(goodsAdapter);
+        binding.recyclerView.setAdapter(goodsAdapter);
 
-        // Runs a first search as the screen opens, using whatever text a holds, possibly empty.
-        binding.e.autoRefresh();
+        // Runs a first search as the screen opens, using whatever text searchInput holds, possibly empty.
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
-     * true hides the list d and shows c.
+     * true hides the list recyclerView and shows layoutNull.
      */
     public final void setEmptyVisible(boolean isVisible) {
-        binding.d.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        binding.c.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        binding.layoutNull.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -102,11 +102,11 @@ public class ShelvesSearchActivity extends DatabingBaseActivity<MineAction, Acti
     }
 
     public final void finishLoading(boolean hasMore) {
-        binding.e.finishRefresh();
-        binding.e.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         if (!hasMore) {
-            binding.e.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -126,8 +126,8 @@ public class ShelvesSearchActivity extends DatabingBaseActivity<MineAction, Acti
 
             fetchSearchResults();
         } else {
-            binding.e.finishLoadMore();
-            binding.e.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -158,7 +158,7 @@ public class ShelvesSearchActivity extends DatabingBaseActivity<MineAction, Acti
         map = new HashMap<>();
         putMap("pageNo", pageNo);
         putMap("pageSize", pageSize);
-        putMap("condition", binding.a.getText().toString());
+        putMap("condition", binding.searchInput.getText().toString());
 
         baseAction.searchShelves(map);
     }

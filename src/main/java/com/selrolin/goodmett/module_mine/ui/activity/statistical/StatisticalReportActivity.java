@@ -66,7 +66,7 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
     @Override
     public void initView() {
 
-        binding.a(new EventClick());
+        binding.setEventClick(new EventClick());
         binding.toolbar.setTitle(getString(R.string.mine_text_12));
         // When this value is 1 the filter row is shown and the worker date row is hidden.
         // INVISIBLE keeps the row's space in the layout.
@@ -124,7 +124,7 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             public void onSelect(BaseBottomDto dto, int position) {
                 employeeId = dto.getId();
                 employeeDialog.setSelectData(position);
-                binding.tvAll.setText(dto.getName());
+                binding.tvEmployee.setText(dto.getName());
                 requestData(true);
                 employeeDialog.dismiss();
             }
@@ -251,12 +251,12 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
 
 
     public class EventClick {
-        public void onClick8(View v) {
+        public void onClick(View v) {
             // The filter row and the worker row share one start handler and one end handler.
             if (v.getId() == R.id.tv_start || v.getId() == R.id.tv_worker_start) {
-                pickDate(1, binding.tvStart, binding.tvWorkerStart, ResUtil.getString(R.string.common_choose_time));
+                pickDate(1, binding.tvStartTime, binding.tvWorkerStart, ResUtil.getString(R.string.common_choose_time));
             } else if (v.getId() == R.id.tv_end || v.getId() == R.id.tv_workerend) {
-                pickDate(2, binding.tvEnd, binding.tvWorkerend, ResUtil.getString(R.string.common_choose_time));
+                pickDate(2, binding.tvEndTime, binding.tvWorkerend, ResUtil.getString(R.string.common_choose_time));
             } else if (v.getId() == R.id.tv_all) {
                 // Before the list has loaded, a tap fetches it again but does not open the dialog.
                 if (CollectionsUtils.isNotEmpty(employees)) {

@@ -68,9 +68,9 @@ public class WorkerActivity extends DatabingBaseActivity<MineAction, ActivityWor
 
     @Override
     public void initView() {
-        binding.topView.setTitle(ResUtil.getString(R.string.mine_text_15));
-        binding.topView.setIvRight(ResUtil.getDrawable(R.drawable.icon_mine_worker_add));
-        binding.topView.getIvRight().setOnClickListener(new View.OnClickListener() {
+        binding.topBarLayout.setTitle(ResUtil.getString(R.string.mine_text_15));
+        binding.topBarLayout.setIvRight(ResUtil.getDrawable(R.drawable.icon_mine_worker_add));
+        binding.topBarLayout.getIvRight().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //添加新账号
@@ -90,8 +90,8 @@ public class WorkerActivity extends DatabingBaseActivity<MineAction, ActivityWor
         }
 
         tabAdapter = new HomeTabAdapter(list, 2);
-        binding.rvTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.rvTab.setAdapter(tabAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setAdapter(tabAdapter);
         binding.viewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -104,7 +104,7 @@ public class WorkerActivity extends DatabingBaseActivity<MineAction, ActivityWor
                 // Keeps selectedIndex and the tab strip in step with swipes, then reloads the page
                 // now shown.
                 selectedIndex = i;
-                binding.rvTab.smoothScrollToPosition(i);
+                binding.recyclerView.smoothScrollToPosition(i);
                 tabAdapter.setIndex(i);
                 ((WorkerFragment) fragments.get(selectedIndex)).loadData(true);
             }
@@ -128,7 +128,7 @@ public class WorkerActivity extends DatabingBaseActivity<MineAction, ActivityWor
         // At start the index is already 0, so no page-change callback fires; the first list is
         // loaded by loadWorkers below.
         binding.viewPager.setCurrentItem(selectedIndex);
-        binding.rvTab.smoothScrollToPosition(selectedIndex);
+        binding.recyclerView.smoothScrollToPosition(selectedIndex);
         isRefresh = true;
         pageNo = 1;
         loadWorkers();
