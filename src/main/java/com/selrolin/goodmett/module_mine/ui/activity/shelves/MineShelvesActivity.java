@@ -94,7 +94,7 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
 
     @Override
     public void initView() {
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

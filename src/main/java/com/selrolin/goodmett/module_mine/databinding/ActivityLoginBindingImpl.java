@@ -1,0 +1,135 @@
+package com.selrolin.goodmett.module_mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.selrolin.goodmett.module_mine.BR;
+import com.selrolin.goodmett.module_mine.R;
+import com.selrolin.goodmett.module_mine.ui.activity.login.LoginActivity;
+
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_phone, 7);
+        sViewsWithIds.put(R.id.et_pwd, 8);
+    }
+    // views
+    @NonNull
+    public final LinearLayout mboundView0;
+    // listeners
+    public OnClickListenerImpl mHanderOnClickAndroidViewViewOnClickListener;
+
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[7]
+            , (EditText) bindings[8]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.ivVisible.setTag(null);
+        this.tvForgetPwd.setTag(null);
+        this.tvLogin.setTag(null);
+        this.ivAgreement.setTag(null);
+        this.tvAgreement.setTag(null);
+        this.tvPrivacy.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.hander == variableId) {
+            setClick((LoginActivity.EventClick) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setClick(@Nullable LoginActivity.EventClick Hander) {
+        this.mHander = Hander;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.hander);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LoginActivity.EventClick hander = mHander;
+        View.OnClickListener handerOnClickAndroidViewViewOnClickListener = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (hander != null) {
+                // read hander::onClick
+                handerOnClickAndroidViewViewOnClickListener = (((mHanderOnClickAndroidViewViewOnClickListener == null) ? (mHanderOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHanderOnClickAndroidViewViewOnClickListener).setValue(hander));
+            }
+            this.ivVisible.setOnClickListener(handerOnClickAndroidViewViewOnClickListener);
+            this.tvForgetPwd.setOnClickListener(handerOnClickAndroidViewViewOnClickListener);
+            this.tvLogin.setOnClickListener(handerOnClickAndroidViewViewOnClickListener);
+            this.ivAgreement.setOnClickListener(handerOnClickAndroidViewViewOnClickListener);
+            this.tvAgreement.setOnClickListener(handerOnClickAndroidViewViewOnClickListener);
+            this.tvPrivacy.setOnClickListener(handerOnClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        public LoginActivity.EventClick value;
+        public OnClickListenerImpl setValue(LoginActivity.EventClick value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
