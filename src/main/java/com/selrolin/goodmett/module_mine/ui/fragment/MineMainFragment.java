@@ -94,7 +94,7 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
 
         if (null != userInfo) {
             MySharedPreferencesUtil.saveEmployeeType(mContext,dto.getEmployeeType());
-            MySharedPreferencesUtil.saveAliPayAccount(mContext,dto.getAliPayAccount());
+            MySharedPreferencesUtil.setAliPayAccount(mContext,dto.getAliPayAccount());
             GlideUtil.setImageCircle(mActivity, dto.getAvatar(), binding.ivAvatar, R.drawable.icon_avator_nor);
             if (MySharedPreferencesUtil.getEmployeeType(mContext) != 2) {
                 binding.priceLayout.setVisibility(userInfo.getIsOpenLine() == 1 ? View.VISIBLE : View.GONE);
@@ -119,7 +119,7 @@ public class MineMainFragment extends BaseLazyFragment<MineAction, MineFragmentM
             binding.managerExtraLayout.setVisibility(dto.getEmployeeType() == 2 ? View.GONE : View.VISIBLE);
             binding.ownerLayout.setVisibility(dto.getEmployeeType() == 1 ? View.VISIBLE : View.GONE);
             binding.tvEmployeeNum.setText(String.valueOf(dto.getEmployeeNum()));
-            binding.titleBar.setTitle(MySharedPreferencesUtil.getTitle(mActivity));
+            binding.titleBar.setTitle(MySharedPreferencesUtil.getShopName(mActivity));
         }
     }
 

@@ -147,7 +147,7 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
         // Offline, nothing is submitted.
         if (CheckNetwork.checkNetwork2(mContext)) {
             IntegralApplyPost post = new IntegralApplyPost(binding.etAlipayAccount.getText().toString(), binding.etName.getText().toString(),
-                    Double.parseDouble(binding.etExchangeAmount.getText().toString()), MySharedPreferencesUtil.getUserId(mContext));
+                    Double.parseDouble(binding.etExchangeAmount.getText().toString()), MySharedPreferencesUtil.getSid(mContext));
             baseAction.exchangeIntegral(post);
         }
     }

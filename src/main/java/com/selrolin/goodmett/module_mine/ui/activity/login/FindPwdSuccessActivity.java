@@ -75,8 +75,8 @@ public class FindPwdSuccessActivity extends DatabingBaseActivity<LoginAction, Ac
     public void saveLoginInfo(LoginDto data){
         loginDto = data;
         MySharedPreferencesUtil.setToken(mContext,data.getToken());
-        MySharedPreferencesUtil.setPhone(mContext,phone);
-        MySharedPreferencesUtil.setRoleType(mContext,data.getRoleType());
+        MySharedPreferencesUtil.setLoginPhone(mContext,phone);
+        MySharedPreferencesUtil.setUserType(mContext,data.getRoleType());
 
         Constanst.shopListBeanList = data.getShopList();
         Gson gson = new Gson();
@@ -121,7 +121,7 @@ public class FindPwdSuccessActivity extends DatabingBaseActivity<LoginAction, Ac
     }
 
     private void navigateToMain() {
-        MySharedPreferencesUtil.setPhone(mContext,phone);
+        MySharedPreferencesUtil.setLoginPhone(mContext,phone);
 
         showTipToast(ResUtil.getString(R.string.mine_text_25));
 

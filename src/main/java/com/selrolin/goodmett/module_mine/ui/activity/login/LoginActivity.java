@@ -182,7 +182,7 @@ public class LoginActivity extends DatabingBaseActivity<LoginAction, ActivityLog
     public void handleLoginResponse(LoginDto dto) {
         MySharedPreferencesUtil.setToken(mContext, dto.getToken());
         MySharedPreferencesUtil.setLoginPhone(mContext, binding.etPhone.getText().toString());
-        MySharedPreferencesUtil.setRoleType(mContext, dto.getRoleType());
+        MySharedPreferencesUtil.setUserType(mContext, dto.getRoleType());
         Constanst.shopListBeanList = dto.getShopList();
         String jsd = new Gson().toJson(dto.getShopList());
         MySharedPreferencesUtil.setShopListJson(mContext, jsd);

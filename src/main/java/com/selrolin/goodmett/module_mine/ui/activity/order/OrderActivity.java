@@ -132,7 +132,7 @@ public class OrderActivity extends DatabingBaseActivity<MineAction, ActivityOrde
             putMap("pageNo", pageNo);
             putMap("startTimeStr", startTime);
             putMap("endTimeStr", endTime);
-            putMap("sid", MySharedPreferencesUtil.getShopId(mActivity));
+            putMap("sid", MySharedPreferencesUtil.getSid(mActivity));
             baseAction.loadOrderList(map);
         }
     }

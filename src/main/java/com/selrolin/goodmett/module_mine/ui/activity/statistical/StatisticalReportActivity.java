@@ -70,8 +70,8 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
         binding.toolbar.setTitle(getString(R.string.mine_text_12));
         // When this value is 1 the filter row is shown and the worker date row is hidden.
         // INVISIBLE keeps the row's space in the layout.
-        binding.llFilter.setVisibility(MySharedPreferencesUtil.e(mContext) == 1 ? View.VISIBLE : View.GONE);
-        binding.llWorkerTime.setVisibility(MySharedPreferencesUtil.e(mContext) == 1 ? View.INVISIBLE : View.VISIBLE);
+        binding.llFilter.setVisibility(MySharedPreferencesUtil.getUserType(mContext) == 1 ? View.VISIBLE : View.GONE);
+        binding.llWorkerTime.setVisibility(MySharedPreferencesUtil.getUserType(mContext) == 1 ? View.INVISIBLE : View.VISIBLE);
         timePicker = new TimePickerBuilder(this.mActivity);
         initList();
     }
@@ -170,9 +170,9 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             if (StringUtil.isNotEmpty(endTime)) {
                 map.put("endTimeStr", endTime);
             }
-            map.put("sid", String.valueOf(MySharedPreferencesUtil.f(mContext)));
+            map.put("sid", String.valueOf(MySharedPreferencesUtil.getSid(mContext)));
             // type is 1 when the stored value is 1, and 2 for any other value.
-            map.put("type", String.valueOf(MySharedPreferencesUtil.e(mContext) != 1 ? 2 : 1));
+            map.put("type", String.valueOf(MySharedPreferencesUtil.getUserType(mContext) != 1 ? 2 : 1));
             if (employeeId > 0) {
                 map.put("eid", String.valueOf(employeeId));
             }

@@ -73,7 +73,7 @@ public class AlipayAccountActivity extends DatabingBaseActivity<MineAction, Acti
     public final void saveAccount() {
         // This reads the field again rather than reusing the sent value, so an edit made while the
         // request was pending would be stored.
-        MySharedPreferencesUtil.saveAlipayAccount(mContext, binding.etAccount.getText().toString().trim());
+        MySharedPreferencesUtil.setAliPayAccount(mContext, binding.etAccount.getText().toString().trim());
         showTipToast(ResUtil.getString(R.string.mine_text_21));
         finish();
     }

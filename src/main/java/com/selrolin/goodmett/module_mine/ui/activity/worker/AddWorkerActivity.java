@@ -147,7 +147,7 @@ public class AddWorkerActivity extends DatabingBaseActivity<MineAction, Activity
                 dto.setWorkStatus(workStatus);
                 // The shop id is stored as a string; a non-numeric value throws
                 // NumberFormatException here.
-                dto.setShopId(Long.parseLong(MySharedPreferencesUtil.getShopId(mActivity)));
+                dto.setShopId(Long.parseLong(MySharedPreferencesUtil.getSid(mActivity)));
 
                 // Editing keeps the existing id so that worker is updated. Both paths send only
                 // when the network check passes.

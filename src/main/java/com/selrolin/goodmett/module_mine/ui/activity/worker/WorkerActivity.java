@@ -43,7 +43,7 @@ public class WorkerActivity extends DatabingBaseActivity<MineAction, ActivityWor
     //加载员工列表
     public void loadWorkers() {
         if (CheckNetwork.checkNetwork(this)) {
-            putMap("shopId", MySharedPreferencesUtil.getShopId(mContext));
+            putMap("shopId", MySharedPreferencesUtil.getSid(mContext));
             // Page 0 asks for status 1 and page 1 for status 2, the same codes AddWorkerActivity
             // uses.
             putMap("workStatus", selectedIndex + 1);
