@@ -85,7 +85,7 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
 
 
     public final void updateIntegralInfo(MyIntegralDto dto) {
-        MySharedPreferencesUtil.setAliPayAccount(mContext, binding.etAlipayAccount.getText().toString().trim());
+        MySharedPreferencesUtil.setAliPayAccount(mContext, dto.getAliPayAccount());
         binding.tvFreezeIntegral.setText(PriceUtils.decimalOnePoint(dto.getFreezeIntegral()));
         binding.tvIntegral.setText(PriceUtils.decimalOnePoint(dto.getIntegral()));
         binding.tvExchangeIntegral.setText(PriceUtils.decimalOnePoint(dto.getExchangeIntegral()));
@@ -147,8 +147,8 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
         // Offline, nothing is submitted.
         if (CheckNetwork.checkNetwork2(mContext)) {
             IntegralApplyPost post = new IntegralApplyPost(binding.etAlipayAccount.getText().toString(), binding.etName.getText().toString(),
-                    Double.parseDouble(binding.etExchangeAmount.getText().toString()), MySharedPreferencesUtil.getUserId(mContext));
-            baseAction.applyIntegral(post);
+                    Double.parseDouble(binding.etExchangeAmount.getText().toString()), MySharedPreferencesUtil.getSid(mContext));
+            baseAction.exchangeIntegral(post);
         }
     }
 
@@ -157,7 +157,7 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
     public final void fetchIntegralInfo() {
         // Offline, no request is made and the screen keeps its current values.
         if (CheckNetwork.checkNetwork2(mContext))
-            baseAction.getMyIntegral();
+            baseAction.loadMyIntegral();
     }
 
 

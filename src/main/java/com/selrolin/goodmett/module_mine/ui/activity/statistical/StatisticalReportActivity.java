@@ -66,12 +66,12 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
     @Override
     public void initView() {
 
-        binding.a(new EventClick());
+        binding.setEventClick(new EventClick());
         binding.toolbar.setTitle(getString(R.string.mine_text_12));
         // When this value is 1 the filter row is shown and the worker date row is hidden.
         // INVISIBLE keeps the row's space in the layout.
-        binding.llFilter.setVisibility(MySharedPreferencesUtil.e(mContext) == 1 ? View.VISIBLE : View.GONE);
-        binding.llWorkerTime.setVisibility(MySharedPreferencesUtil.e(mContext) == 1 ? View.INVISIBLE : View.VISIBLE);
+        binding.llFilter.setVisibility(MySharedPreferencesUtil.getUserType(mContext) == 1 ? View.VISIBLE : View.GONE);
+        binding.llWorkerTime.setVisibility(MySharedPreferencesUtil.getUserType(mContext) == 1 ? View.INVISIBLE : View.VISIBLE);
         timePicker = new TimePickerBuilder(this.mActivity);
         initList();
     }
@@ -82,16 +82,16 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
     }
 
     public final void initList() {
-        // Callback a loads the next page and b reloads from page 1.
-        binding.refreshView2.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        // onLoadMore loads the next page and onRefresh reloads from page 1.
+        binding.refreshView2.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestData(false);
 
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestData(true);
             }
         });
@@ -124,7 +124,7 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             public void onSelect(BaseBottomDto dto, int position) {
                 employeeId = dto.getId();
                 employeeDialog.setSelectData(position);
-                binding.tvAll.setText(dto.getName());
+                binding.tvEmployee.setText(dto.getName());
                 requestData(true);
                 employeeDialog.dismiss();
             }
@@ -152,8 +152,8 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             }
             requestStatistics();
         } else {
-            binding.refreshView2.finishLoadMore_2();
-            binding.refreshView2.finishRefresh_2();
+            binding.refreshView2.finishLoadMore();
+            binding.refreshView2.finishRefresh();
         }
     }
 
@@ -170,9 +170,9 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             if (StringUtil.isNotEmpty(endTime)) {
                 map.put("endTimeStr", endTime);
             }
-            map.put("sid", String.valueOf(MySharedPreferencesUtil.f(mContext)));
+            map.put("sid", String.valueOf(MySharedPreferencesUtil.getSid(mContext)));
             // type is 1 when the stored value is 1, and 2 for any other value.
-            map.put("type", String.valueOf(MySharedPreferencesUtil.e(mContext) != 1 ? 2 : 1));
+            map.put("type", String.valueOf(MySharedPreferencesUtil.getUserType(mContext) != 1 ? 2 : 1));
             if (employeeId > 0) {
                 map.put("eid", String.valueOf(employeeId));
             }
@@ -236,8 +236,8 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
      * 700. For example, 3 items give 300 and 12 items give 700.
      */
     public final void finishRefreshLoad(boolean isHasMore, int size) {
-        binding.refreshView2.finishRefresh_2();
-        binding.refreshView2.finishLoadMore_2();
+        binding.refreshView2.finishRefresh();
+        binding.refreshView2.finishLoadMore();
         if (!isHasMore) {
             int delaySize = 0;
             if (size < 5) {
@@ -245,18 +245,18 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
             } else {
                 delaySize = 7 * 100;
             }
-            binding.refreshView2.finishLoadMore_5(delaySize, true, true);
+            binding.refreshView2.finishLoadMore(delaySize, true, true);
         }
     }
 
 
     public class EventClick {
-        public void onClick8(View v) {
+        public void onClick(View v) {
             // The filter row and the worker row share one start handler and one end handler.
             if (v.getId() == R.id.tv_start || v.getId() == R.id.tv_worker_start) {
-                pickDate(1, binding.tvStart, binding.tvWorkerStart, ResUtil.getString(R.string.common_choose_time));
+                pickDate(1, binding.tvStartTime, binding.tvWorkerStart, ResUtil.getString(R.string.common_choose_time));
             } else if (v.getId() == R.id.tv_end || v.getId() == R.id.tv_workerend) {
-                pickDate(2, binding.tvEnd, binding.tvWorkerend, ResUtil.getString(R.string.common_choose_time));
+                pickDate(2, binding.tvEndTime, binding.tvWorkerend, ResUtil.getString(R.string.common_choose_time));
             } else if (v.getId() == R.id.tv_all) {
                 // Before the list has loaded, a tap fetches it again but does not open the dialog.
                 if (CollectionsUtils.isNotEmpty(employees)) {
