@@ -13,11 +13,11 @@ import com.syrator.garylianglib.config.BaseApplication;
  */
 public class App_Home extends BaseApplication {
     public final void initRouter(){
-        // ARouter.c() and ARouter.d() run only when ConstantUtils.isDebug() is true, and always
+        // ARouter.openDebug() and ARouter.openLog() run only when ConstantUtils.isDebug() is true, and always
         // before ARouter.init.
         if (ConstantUtils.isDebug()) {
-            ARouter.c();
-            ARouter.d();
+            ARouter.openDebug();
+            ARouter.openLog();
         }
 
         ARouter.init(this);

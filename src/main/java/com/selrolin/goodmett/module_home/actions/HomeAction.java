@@ -50,7 +50,7 @@ public class HomeAction extends BaseAction {
         // The token is read inside the lambda, so it comes from preferences when the request is
         // built, not when this method is called. Every request in this class works this way.
         post("EVENT_KEY_HOME_INFO", type, false,
-                service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "home/info", CollectionsUtils.toMap("sid", sid))));
+                service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "home/info", CollectionsUtils.toMap("sid", sid))));
     }
 
     /**
@@ -66,7 +66,7 @@ public class HomeAction extends BaseAction {
         }.getType();
         // id and did are boxed Long values and go into the query map together with quantity.
         post(key, type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/scan",
                         CollectionsUtils.toMap("id", id, "did", did, "quantity", quantity))));
     }
@@ -81,7 +81,7 @@ public class HomeAction extends BaseAction {
         }.getType();
         // This calls the same endpoint as loadSignDetail, but the caller chooses the event key.
         post(key, type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/detailList", CollectionsUtils.toMap("id", id))));
     }
 
@@ -93,7 +93,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<HttpListPager<SignBean>>>() {
         }.getType();
         post("EVENT_KEY_SIGN_LIST", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/list", map)));
     }
 
@@ -108,7 +108,7 @@ public class HomeAction extends BaseAction {
         // Each page is posted under its own key, so page 2 gives "EVENT_KEY_SIGN_COUNT2" and
         // results for different pages stay apart.
         post("EVENT_KEY_SIGN_COUNT" + page, type, false,
-                service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/list", map)));
+                service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/list", map)));
     }
 
     /**
@@ -118,7 +118,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<SignDetailDto>>() {
         }.getType();
         post("EVENT_KEY_SIGN_DETAIL", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/detailList", CollectionsUtils.toMap("id", id))));
     }
 
@@ -134,7 +134,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity>() {
         }.getType();
         post(key, type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/cancel", idPost)));
     }
 
@@ -148,7 +148,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity>() {
         }.getType();
         post(key, type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "replenish/order/confirm", idPost)));
     }
 
@@ -159,7 +159,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<List<BannersBean>>>() {
         }.getType();
         post("EVENT_KEY_HOME_BANNER", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "home/advertis")));
     }
 
@@ -171,7 +171,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity>() {
         }.getType();
         post("EVENT_KEY_HOME_CONFIRM_OUT", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/confirm", idPost)));
     }
 
@@ -186,7 +186,7 @@ public class HomeAction extends BaseAction {
         }.getType();
         // This uses plain request with no WaitCallback on view, unlike confirmReceiveOrder.
         post("EVENT_KEY_HOME_CANCEL_OUT", type, false,
-                service -> manager.request(service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/cancel", idPost)));
+                service -> manager.doRequest(service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/cancel", idPost)));
     }
 
     /**
@@ -197,7 +197,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity>() {
         }.getType();
         post("EVENT_KEY_HOME_SEND_BACK", type, false,
-                service -> manager.request(service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/sendBack", idPost)));
+                service -> manager.doRequest(service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/sendBack", idPost)));
     }
 
     /**
@@ -209,7 +209,7 @@ public class HomeAction extends BaseAction {
         // pageSize is fixed at 10, and sid is read from stored preferences.
         // loadRetrievalListByQuery takes both from the caller's map instead.
         post(key, type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/list",
                         CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity), "pageNo", pageNo, "pageSize", 10,
                                 "status", status))));
@@ -222,7 +222,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<HttpListPager<CallOutListDto>>>() {
         }.getType();
         post("EVENT_KEY_HOME_CALL_OUT_LIST", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "transfer/order/list", map)));
     }
 
@@ -236,7 +236,7 @@ public class HomeAction extends BaseAction {
         // The list position is added to the key, so position 3 gives
         // "EVENT_KEY_HOME_CALL_OUT_CONFIRM3" and the result is tied to that row.
         post("EVENT_KEY_HOME_CALL_OUT_CONFIRM" + position, type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "transfer/order/confirm", idPost)));
     }
 
@@ -248,7 +248,7 @@ public class HomeAction extends BaseAction {
         }.getType();
         // The response is parsed as a single MineFinancialDto, not an HttpListPager.
         post("EVENT_KEY_HOME_FINANCAIL_LIST", type, false,
-                service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/list", map)));
+                service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/list", map)));
     }
 
     /**
@@ -258,7 +258,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<HttpListPager<RetrievalListDto>>>() {
         }.getType();
         post(key, type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/list", map)));
     }
 
@@ -269,7 +269,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity>() {
         }.getType();
         post("EVENT_KEY_HOME_AFTER_SALE", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "receive/order/applyAfterSale", afterSalePost)));
     }
 
@@ -282,7 +282,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<HttpListPager<AfterSaleListDto>>>() {
         }.getType();
         post("EVENT_KEY_HOME_AFTER_SALE_LIST", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "afterSale/order/list", map)));
     }
 
@@ -297,7 +297,7 @@ public class HomeAction extends BaseAction {
         }.getType();
         // sid is a String here, while loadHomeInfo takes it as a long.
         post("EVENT_KEY_HOME_AFTER_SALE_DETAIL", type, false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "afterSale/order/detail", CollectionsUtils.toMap("id", id, "sid", sid))));
     }
 
@@ -313,7 +313,7 @@ public class HomeAction extends BaseAction {
         }.getType();
         // The id is sent as an IdPost body through DeleteData, not as a query map.
         post("EVENT_KEY_HOME_AFTER_SALE_DELETE", type, false,
-                service -> manager.request(service.DeleteData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "afterSale/order/cancel", idPost)));
+                service -> manager.doRequest(service.DeleteData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "afterSale/order/cancel", idPost)));
     }
 
     /**
@@ -327,7 +327,7 @@ public class HomeAction extends BaseAction {
         Type type = new TypeToken<BaseResultEntity<EmployeeDto>>() {
         }.getType();
         post(key, type, false,
-                service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/employeeList",
+                service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "financial/employeeList",
                         CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
     }
 

@@ -65,8 +65,8 @@ public class GoodsAdapter extends BaseAdapter<GoodsBean> {
         // bind left, so type should stay fixed for the adapter's lifetime.
         switch (type) {
             case 0:
-                // The recipient line is hidden when MySharedPreferencesUtil.e(mContext) returns 2.
-                tvTake.setVisibility(MySharedPreferencesUtil.e(mContext) != 2 ? View.VISIBLE : View.GONE);
+                // The recipient line is hidden when MySharedPreferencesUtil.getUserType(mContext) returns 2.
+                tvTake.setVisibility(MySharedPreferencesUtil.getUserType(mContext) != 2 ? View.VISIBLE : View.GONE);
                 tvCount.setVisibility(View.VISIBLE);
                 llPosition.setVisibility(View.GONE);
 
@@ -101,7 +101,7 @@ public class GoodsAdapter extends BaseAdapter<GoodsBean> {
                 if (hideOperate) {
                     tvOperate.setVisibility(View.GONE);
                 } else {
-                    if (MySharedPreferencesUtil.e(mContext) == 2) {
+                    if (MySharedPreferencesUtil.getUserType(mContext) == 2) {
                         if (readOnly) {
                             tvOperate.setVisibility(View.GONE);
                         } else {

@@ -42,7 +42,7 @@ public class RetrievalAdapter extends BaseAdapter<RetrievalListDto> {
     @Override
     public void convert(AdapterHolder baseViewHolder, RetrievalListDto dto) {
         baseViewHolder.addOnClickListener(R.id.tv_operate);
-        ItemRetrievalBinding binding = (ItemRetrievalBinding) DataBindingUtil.a(baseViewHolder.itemView);
+        ItemRetrievalBinding binding = (ItemRetrievalBinding) DataBindingUtil.bind(baseViewHolder.itemView);
         binding.tvOrderNo.setText("订单号:" + dto.getOrderNo());
         binding.tvTime.setText(DateUtils.longToDate(dto.getCreateTime(),"yyyy.MM.dd HH:mm:ss"));
         // The goods list gets a new layout manager and a new GoodsAdapter on every bind, so

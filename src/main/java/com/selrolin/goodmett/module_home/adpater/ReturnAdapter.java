@@ -34,7 +34,7 @@ public class ReturnAdapter extends BaseAdapter<RetrievalListDto> {
     @Override
     public void convert(AdapterHolder baseViewHolder, RetrievalListDto dto) {
         baseViewHolder.addOnClickListener(R.id.tv_operate);
-        ItemReturnBinding binding = (ItemReturnBinding) DataBindingUtil.a(baseViewHolder.itemView);
+        ItemReturnBinding binding = (ItemReturnBinding) DataBindingUtil.bind(baseViewHolder.itemView);
         binding.tvOrderNo.setText("订单号:" + dto.getOrderNo());
         binding.tvTime.setText(DateUtils.longToDate(dto.getCreateTime(),"yyyy.MM.dd HH:mm:ss"));
         binding.rvGoods.setLayoutManager(new LinearLayoutManager(mContext));

@@ -29,7 +29,7 @@ public class SignAdapter extends BaseAdapter<SignBean> {
     @Override
     public void convert(AdapterHolder baseViewHolder, SignBean bean) {
         baseViewHolder.addOnClickListener(R.id.tv_detail,R.id.tv_confirm,R.id.tv_cancel,R.id.tv_confirm2);
-        ItemSignBinding binding = (ItemSignBinding) DataBindingUtil.a(baseViewHolder.itemView);
+        ItemSignBinding binding = (ItemSignBinding) DataBindingUtil.bind(baseViewHolder.itemView);
 
         int status = bean.getStatus();
         binding.tvProposer.setVisibility(status == 3 || status == 4 ? View.VISIBLE : View.GONE);

@@ -110,9 +110,9 @@ public class ActivityAfterSaleApplyGoodsBindingImpl extends ActivityAfterSaleApp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.handler is recognised; any other id returns false and the value is dropped. A
+        // Only BR.hander is recognised; any other id returns false and the value is dropped. A
         // value of another type throws ClassCastException here.
-        if (BR.handler == variableId) {
+        if (BR.hander == variableId) {
             setEventClick((AfterSaleApplyGoodsActivity.EventClick) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ActivityAfterSaleApplyGoodsBindingImpl extends ActivityAfterSaleApp
             // OR'ed in so a pending full invalidate is not lost.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.hander);
         // Schedules a pass instead of running one now, so several changes collapse into one
         // executeBindings.
         super.requestRebind();

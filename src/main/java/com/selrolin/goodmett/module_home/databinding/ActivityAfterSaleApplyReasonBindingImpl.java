@@ -105,9 +105,9 @@ public class ActivityAfterSaleApplyReasonBindingImpl extends ActivityAfterSaleAp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.handler is recognised; other ids return false. A value of the wrong type throws
+        // Only BR.hander is recognised; other ids return false. A value of the wrong type throws
         // ClassCastException.
-        if (BR.handler == variableId) {
+        if (BR.hander == variableId) {
             setEventClick((AfterSaleApplyReasonActivity.EventClick) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ActivityAfterSaleApplyReasonBindingImpl extends ActivityAfterSaleAp
             // OR'ed in so a pending full invalidate is kept.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.hander);
         // Defers the work to one later executeBindings pass.
         super.requestRebind();
     }

@@ -15,9 +15,9 @@ import com.syrator.garylianglib.widget.cusview.TopBarLayout;
 public abstract class ActivityCallOutConfirmBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView tabList;
+    public final RecyclerView rvTab;
     @NonNull
-    public final TopBarLayout topBar;
+    public final TopBarLayout topView;
     @NonNull
     public final ViewPager viewPager;
 
@@ -31,8 +31,8 @@ public abstract class ActivityCallOutConfirmBinding extends ViewDataBinding {
 
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabList = RecyclerView;
-        this.topBar = topBarLayout;
+        this.rvTab = RecyclerView;
+        this.topView = topBarLayout;
         this.viewPager = viewpage;
     }
 

@@ -91,7 +91,7 @@ public class HomeFragmentMainBindingImpl extends HomeFragmentMainBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller learns that the variable does not belong to
         // this layout.
-        if (BR.eventClick == variableId) {
+        if (BR.hander == variableId) {
             setEventClick((com.selrolin.goodmett.module_home.ui.fragment.HomeMainFragment.EventClick) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class HomeFragmentMainBindingImpl extends HomeFragmentMainBinding {
             // pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.eventClick);
+        notifyPropertyChanged(BR.hander);
         super.requestRebind();
     }
 

@@ -23,27 +23,31 @@ public abstract class ItemAfterSaleGoodsBinding extends ViewDataBinding {
   public final ImageView ivSub;
 
   @NonNull
-  public final View layoutGoods;
+  public final View rlvInfo;
 
   @NonNull
-  public final LinearLayout llOperate;
+  public final LinearLayout llNum;
 
   @NonNull
   public final TextView tvCurrentNum;
+
+  @NonNull
+  public final TextView tvNumLabel;
 
   @NonNull
   public final View viewLine;
 
   public ItemAfterSaleGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAdd, ImageView ivCheck, ImageView ivSub, View layoutGoods,
-      LinearLayout llOperate, TextView tvCurrentNum, View viewLine) {
+      LinearLayout llOperate, TextView tvCurrentNum, View viewLine, TextView tvNumLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAdd = ivAdd;
     this.ivCheck = ivCheck;
     this.ivSub = ivSub;
-    this.layoutGoods = layoutGoods;
-    this.llOperate = llOperate;
+    this.rlvInfo = layoutGoods;
+    this.llNum = llOperate;
     this.tvCurrentNum = tvCurrentNum;
     this.viewLine = viewLine;
+    this.tvNumLabel = tvNumLabel;
   }
 }

@@ -22,7 +22,7 @@ public class ItemAfterSaleGoodsBindingImpl extends ItemAfterSaleGoodsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 0 and 1 belong to the root and llContent, so the ids run from 2 to 8. The
+        // Slots 0 and 1 belong to the root and llContent, so the ids run from 2 to 9. The
         // constructor casts each index to the type of that view.
         sViewsWithIds.put(R.id.layout_goods, 2);
         sViewsWithIds.put(R.id.iv_check, 3);
@@ -31,6 +31,7 @@ public class ItemAfterSaleGoodsBindingImpl extends ItemAfterSaleGoodsBinding  {
         sViewsWithIds.put(R.id.iv_sub, 6);
         sViewsWithIds.put(R.id.tv_current_num, 7);
         sViewsWithIds.put(R.id.iv_add, 8);
+        sViewsWithIds.put(R.id.tv_num_label, 9);
     }
     // views
     @NonNull
@@ -39,8 +40,8 @@ public class ItemAfterSaleGoodsBindingImpl extends ItemAfterSaleGoodsBinding  {
     public final android.widget.LinearLayout llContent;
 
     public ItemAfterSaleGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: root 0, llContent 1, and the seven ids 2 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Ten slots: root 0, llContent 1, and the eight ids 2 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ItemAfterSaleGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +52,7 @@ public class ItemAfterSaleGoodsBindingImpl extends ItemAfterSaleGoodsBinding  {
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[9]
             );
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);

@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
                 })
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

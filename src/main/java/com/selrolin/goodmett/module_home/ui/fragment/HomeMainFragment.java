@@ -23,7 +23,7 @@ import com.selrolin.goodmett.module_home.model.HomeInfoDto;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.adapter.BannerAdapter;
 import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.entity.BannersBean;
@@ -74,10 +74,10 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
     @Override
     public void init(View mView) {
         View viewTop = mView.findViewById(R.id.top_view);
-        ImmersionBar mImmersionBar = ImmersionBar.c(getActivity());
-        mImmersionBar.a(true);
-        mImmersionBar.a(true, 0.2f);
-        ImmersionBar.a(getActivity(), viewTop);
+        ImmersionBar mImmersionBar = ImmersionBar.with(getActivity());
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        ImmersionBar.setStatusBarView(getActivity(), viewTop);
 
         EventClick eventClick = new EventClick();
         binding.setEventClick(eventClick);
@@ -126,12 +126,12 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 
@@ -234,12 +234,12 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
 
                     // The id is put as a long, so the extra keeps that type whatever getId
                     // returns.
-                    ARouter.b()
-                            .a("/module_mine/ui/activity/setting/WebActivity")
-                            .a("type", 5)
-                            .a("id", (long) newsList.get(position).getId())
-                            .a("title", getString(R.string.news_title_1))
-                            .t();
+                    ARouter.getInstance()
+                            .build("/module_mine/ui/activity/setting/WebActivity")
+                            .withInt("type", 5)
+                            .withLong("id", (long) newsList.get(position).getId())
+                            .withString("title", getString(R.string.news_title_1))
+                            .navigation();
                 }
             }
         });
@@ -320,7 +320,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
         binding.bannerMain.setAdapter(mBannerAdapter);
         binding.bannerMain.setDelegate(new BGABanner.Delegate() {
             @Override
-            public void a(BGABanner banner, View itemView, Object model, int position) {
+            public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
                 BannerLinkJump.bannerAdLink(banners.get(position), mActivity);
             }
         });
@@ -333,13 +333,14 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Dispatch goes by row index only, so these cases must stay in step with the order
-                // of entries built in updateHomeInfo for each user type.
+                // The cases follow the six-row list; type 2's four rows (retrieval, sign,
+                // after-sale, query) are mapped onto them first.
+                if (MySharedPreferencesUtil.getUserType(mContext) == 2 && position > 0) position = position == 3 ? 5 : position + 1;
                 switch (position) {
                     case 0://取件列表
-                        ARouter.b()
-                                .a("/module_home/ui/retrieval/OrderListActivity")
-                                .t();
+                        ARouter.getInstance()
+                                .build("/module_home/ui/retrieval/OrderListActivity")
+                                .navigation();
                         break;
                     case 1://扫码
                         // The flag is written before the user answers, so this explanation dialog
@@ -353,9 +354,9 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
                                     .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            ARouter.b()
-                                                    .a("/module_home/ui/scan/ScanCodeActivity")
-                                                    .t();
+                                            ARouter.getInstance()
+                                                    .build("/module_home/ui/scan/ScanCodeActivity")
+                                                    .navigation();
                                         }
                                     })
                                     .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -364,16 +365,16 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
                                         }
                                     }).show();
                         } else {
-                            ARouter.b()
-                                    .a("/module_home/ui/scan/ScanCodeActivity")
-                                    .t();
+                            ARouter.getInstance()
+                                    .build("/module_home/ui/scan/ScanCodeActivity")
+                                    .navigation();
                         }
 
                         break;
                     case 2://签收
-                        ARouter.b()
-                                .a("/module_home/ui/sign/SignActivity")
-                                .t();
+                        ARouter.getInstance()
+                                .build("/module_home/ui/sign/SignActivity")
+                                .navigation();
                         break;
                     // Row 3 depends on the user type: type 2 opens the after-sale list and every
                     // other type opens the call-out confirm screen.
@@ -381,28 +382,28 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
 
                         switch (MySharedPreferencesUtil.getUserType(mContext)) {
                             case 2://售后列表
-                                ARouter.b()
-                                        .a("/module_home/ui/aftersale/AfterSaleListActivity")
-                                        .t();
+                                ARouter.getInstance()
+                                        .build("/module_home/ui/aftersale/AfterSaleListActivity")
+                                        .navigation();
                                 break;
                             default://调出
 
-                        ARouter.b()
-                                .a("/module_home/ui/callout/CallOutConfirmActivity")
-                                .t();
+                        ARouter.getInstance()
+                                .build("/module_home/ui/callout/CallOutConfirmActivity")
+                                .navigation();
                         break;
                 }
 
                         break;
                     case 4://售后列表
-                        ARouter.b()
-                                .a("/module_home/ui/aftersale/AfterSaleListActivity")
-                                .t();
+                        ARouter.getInstance()
+                                .build("/module_home/ui/aftersale/AfterSaleListActivity")
+                                .navigation();
                         break;
                     case 5://货架
-                        ARouter.b()
-                                .a("/module_mine/ui/activity/shelves/MineShelvesActivity")
-                                .t();
+                        ARouter.getInstance()
+                                .build("/module_mine/ui/activity/shelves/MineShelvesActivity")
+                                .navigation();
                         break;
 
                     default:

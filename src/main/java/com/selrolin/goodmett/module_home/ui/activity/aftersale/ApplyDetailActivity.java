@@ -68,7 +68,7 @@ public class ApplyDetailActivity extends DatabingBaseActivity<HomeAction, Activi
         // Without network no request is made, so the sections keep whatever the layout shows by
         // default.
         if (CheckNetwork.checkNetwork2(mContext)) {
-            baseAction.loadAfterSaleDetail(afterSaleId, MySharedPreferencesUtil.getSessionId(mContext));
+            baseAction.loadAfterSaleDetail(afterSaleId, MySharedPreferencesUtil.getSid(mContext));
         }
     }
 

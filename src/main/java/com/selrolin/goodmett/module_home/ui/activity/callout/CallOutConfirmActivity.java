@@ -136,7 +136,7 @@ public class CallOutConfirmActivity extends DatabingBaseActivity<HomeAction, Act
             // calling this method.
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);
-            putMap("sid", MySharedPreferencesUtil.getSessionId(mContext));
+            putMap("sid", MySharedPreferencesUtil.getSid(mContext));
             baseAction.loadCallOutList(map);
         }
     }

@@ -89,12 +89,12 @@ public class CallOutConfirmFragment extends BaseLazyFragment<HomeAction, Fragmen
     public final void setupList() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestPage(false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestPage(true);
             }
         });
@@ -116,7 +116,7 @@ public class CallOutConfirmFragment extends BaseLazyFragment<HomeAction, Fragmen
 
     public final void showEmptyState(boolean showEmpty) {
         binding.refreshLayout.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
-        binding.emptyView.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
+        binding.layoutNull.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
     }
 
     public final void showRetrievalDialog(CallOutListDto dto) {

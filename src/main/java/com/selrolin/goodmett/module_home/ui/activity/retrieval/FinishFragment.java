@@ -87,13 +87,13 @@ public class FinishFragment extends BaseLazyFragment<HomeAction, FragmentRetriev
     public final void initList() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This loads the next page with the current filters.
                 refresh(false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This clears the filters (unless resetFilters is false) and reloads from page 1.
                 resetFilters();
                 refresh(true);

@@ -22,6 +22,7 @@ import com.telvedor.retrofitnet.util.CollectionsUtils;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
 import com.syrator.garylianglib.entity.BaseBottomDto;
 import com.syrator.garylianglib.entity.EmployeeDto;
+import com.syrator.garylianglib.event.LiveBus;
 import com.syrator.garylianglib.util.Constanst;
 import com.syrator.garylianglib.util.data.ResUtil;
 import com.syrator.garylianglib.widget.TimePickerBuilder;
@@ -132,7 +133,7 @@ public class SelectActivity extends DatabingBaseActivity<HomeAction, ActivitySel
                 //用户授予了该权限
                 Postcard postcard = ARouter.getInstance()
                         .build("/module_order/ui/ScanActivity");
-                postcard.a("creditLimit", Constanst.userInfo.getPrice());
+                postcard.withDouble("creditLimit", Constanst.userInfo.getPrice());
                 postcard.withInt("type", 1);
                 postcard.navigation(mActivity, 200);
             } else {
@@ -143,7 +144,7 @@ public class SelectActivity extends DatabingBaseActivity<HomeAction, ActivitySel
             // Below API 23 permissions are granted at install, so navigate directly.
             Postcard postcard = ARouter.getInstance()
                     .build("/module_order/ui/ScanActivity");
-            postcard.a("creditLimit", Constanst.userInfo.getPrice());
+            postcard.withDouble("creditLimit", Constanst.userInfo.getPrice());
             postcard.withInt("type", 1);
             postcard.navigation(mActivity, 200);
         }
@@ -177,6 +178,7 @@ public class SelectActivity extends DatabingBaseActivity<HomeAction, ActivitySel
                 selectBean.setWorkers(collectWorkerIds());
                 selectBean.setStartTime(startTime);
                 selectBean.setEndTime(endTime);
+                LiveBus.getDefault().postEvent("SEL", null, selectBean);
 
                 finish();
             }

@@ -91,7 +91,7 @@ public class ScanCodeResultActivity extends DatabingBaseActivity<HomeAction, Act
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_operate) {
                     ARouter.getInstance().build("/module_home/ui/retrieval/AfterSaleApplyGoodsActivity")
-                            .a("afterSale", ScanCodeResultActivity.this.adapter.getItem(position))
+                            .withSerializable("afterSale", ScanCodeResultActivity.this.adapter.getItem(position))
                             .navigation();
                 }
             }
@@ -170,8 +170,8 @@ public class ScanCodeResultActivity extends DatabingBaseActivity<HomeAction, Act
     }
 
     public final void finishLoading(boolean hasMore, int itemSize) {
-        binding.refreshLayout.finishRefresh_2();
-        binding.refreshLayout.finishLoadMore_2();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // The end-of-list animation runs for 100 ms per item, capped at 700 ms. For example, 3
         // items give 300 ms, 0 items give 0 ms, and 5 or more give 700 ms.
         if (!hasMore) {
@@ -179,7 +179,7 @@ public class ScanCodeResultActivity extends DatabingBaseActivity<HomeAction, Act
             if (itemSize < 5) {
                 speedTime = itemSize * 100;
             }
-            binding.refreshLayout.finishLoadMore_5(speedTime, true, true);
+            binding.refreshLayout.finishLoadMore(speedTime, true, true);
         }
     }
 }

@@ -30,6 +30,7 @@ import com.syrator.res.base.MySharedPreferencesUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -234,6 +235,7 @@ public class SignActivity extends DatabingBaseActivity<HomeAction, ActivitySignB
                 tempStatus = 6;
             }
 
+            map = new HashMap<>();
             putMap("status", tempStatus);
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);
@@ -261,6 +263,7 @@ public class SignActivity extends DatabingBaseActivity<HomeAction, ActivitySignB
 
     public final void loadStatusCount(int status) {
         if (CheckNetwork.checkNetwork(mContext)) {
+            map = new HashMap<>();
             putMap("status", status);
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);

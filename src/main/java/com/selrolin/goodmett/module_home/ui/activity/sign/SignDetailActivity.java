@@ -100,7 +100,7 @@ public class SignDetailActivity extends DatabingBaseActivity<HomeAction, Activit
      */
     public final void loadDetail() {
         if (CheckNetwork.checkNetwork2(mContext)) {
-            baseAction.getSignDetail(adapterId);
+            baseAction.loadSignDetail(adapterId);
         }
     }
 
@@ -172,7 +172,7 @@ public class SignDetailActivity extends DatabingBaseActivity<HomeAction, Activit
             binding.actionText.setVisibility(MySharedPreferencesUtil.getUserType(mContext) != 2 ? View.VISIBLE : View.GONE);
             binding.statusText.setText(ResUtil.getString(R.string.home_sign_text_17));
         } else if (data.getStatus() == 3 || data.getStatus() == 4) {
-            Toast.makeText(this, "收货结束！", Toast.LENGTH_LONG);
+            Toast.makeText(this, "收货结束！", Toast.LENGTH_LONG).show();
             binding.actionText.setVisibility(View.GONE);
             binding.statusText.setText(ResUtil.getString(R.string.home_sign_text_18));
             //签收数量

@@ -179,12 +179,12 @@ public class SignFragment extends BaseLazyFragment<HomeAction, FragmentSignBindi
     public final void setupList() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestPage(false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestPage(true);
             }
         });
@@ -198,11 +198,11 @@ public class SignFragment extends BaseLazyFragment<HomeAction, FragmentSignBindi
                 // the detail screen and the scan screen.
                 final boolean signFlag = (SignFragment.this.adapter.getItem(position).getStatus() == 3 || SignFragment.this.adapter.getItem(position).getStatus() == 4);
                 if (view.getId() == R.id.tv_detail) {
-                    ARouter.b()
+                    ARouter.getInstance()
                             .build("/module_home/ui/sign/SignDetailActivity")
                             .withLong("id", SignFragment.this.adapter.getItem(position).getId())
                             .withBoolean("signFlag", signFlag)
-                            .t();
+                            .navigation();
                 } else if (view.getId() == R.id.tv_cancel) {
                     showSignDialog(0, SignFragment.this.adapter.getItem(position).getId(), SignFragment.this.adapter.getItem(position).getIsLocation());
                 } else if (view.getId() == R.id.tv_confirm) {
@@ -220,12 +220,12 @@ public class SignFragment extends BaseLazyFragment<HomeAction, FragmentSignBindi
                                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        ARouter.b()
+                                        ARouter.getInstance()
                                                 .build("/module_home/ui/scan/ScanCodeActivity")
                                                 .withLong("id", SignFragment.this.adapter.getItem(position).getId())
                                                 .withString("scanType", "2")
                                                 .withBoolean("signFlag", signFlag)
-                                                .t();
+                                                .navigation();
                                     }
                                 })
                                 .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -236,12 +236,12 @@ public class SignFragment extends BaseLazyFragment<HomeAction, FragmentSignBindi
                         builder.show();
 
                     } else {
-                        ARouter.b()
+                        ARouter.getInstance()
                                 .build("/module_home/ui/scan/ScanCodeActivity")
                                 .withLong("id", SignFragment.this.adapter.getItem(position).getId())
                                 .withString("scanType", "2")
                                 .withBoolean("signFlag", signFlag)
-                                .t();
+                                .navigation();
                     }
                 }
             }
