@@ -1,0 +1,132 @@
+package com.selrolin.goodmett.module_home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.selrolin.goodmett.module_home.BR;
+import com.selrolin.goodmett.module_home.R;
+import com.selrolin.goodmett.module_home.widget.ReturnDialog;
+
+/**
+ * Binds layout dialog_return and calls the handler's onClick on its clickable views.
+ */
+public class DialogReturnBindingImpl extends DialogReturnBinding {
+
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tip, 3);
+        sViewsWithIds.put(R.id.layout_goods, 4);
+        sViewsWithIds.put(R.id.tv_note, 5);
+        sViewsWithIds.put(R.id.et_quantity, 6);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
+    // listeners
+    public OnClickListenerImpl mEventClickOnClick;
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DialogReturnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public DialogReturnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[6]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.hander == variableId) {
+            setEventClick((ReturnDialog.EventClick) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setEventClick(@Nullable ReturnDialog.EventClick eventClick) {
+        this.eventClick = eventClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.hander);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            View.OnClickListener listener = eventClick == null ? null
+                    : (mEventClickOnClick == null ? (mEventClickOnClick = new OnClickListenerImpl()) : mEventClickOnClick).setValue(eventClick);
+            this.mboundView1.setOnClickListener(listener);
+            this.mboundView2.setOnClickListener(listener);
+        }
+    }
+
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        public ReturnDialog.EventClick value;
+
+        public OnClickListenerImpl setValue(ReturnDialog.EventClick value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+}
