@@ -142,7 +142,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
         super.onFragmentFirst();
         switch (MySharedPreferencesUtil.getUserType(mContext)) {
             case 1://只有此类型可切换门店
-                String shopListBean = MySharedPreferencesUtil.getShopList(mActivity);
+                String shopListBean = MySharedPreferencesUtil.getShopListJson(mActivity);
                 // Gson returns null for a null string and throws on malformed JSON. A null or
                 // empty list leaves the store switch visibility untouched.
                 Constanst.shopListBeanList = new Gson().fromJson(shopListBean, new TypeToken<List<ShopListBean>>() {
@@ -165,7 +165,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
         super.onFragmentVisble();
         switch (MySharedPreferencesUtil.getUserType(mContext)) {
             case 1://只有此类型可切换门店
-                String shopListBean = MySharedPreferencesUtil.getShopList(mActivity);
+                String shopListBean = MySharedPreferencesUtil.getShopListJson(mActivity);
                 // The store list is re-read every time the fragment becomes visible, so a list
                 // changed elsewhere is picked up before the data refresh.
                 Constanst.shopListBeanList = new Gson().fromJson(shopListBean, new TypeToken<List<ShopListBean>>() {
@@ -188,9 +188,9 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction, HomeFragmentM
 
         // The stored id is a string and is parsed only when non-empty. A non-numeric value would
         // throw NumberFormatException here.
-        if (StringUtil.isNotEmpty(MySharedPreferencesUtil.getShopId(mContext))) {
+        if (StringUtil.isNotEmpty(MySharedPreferencesUtil.getSid(mContext))) {
             //门店id存在
-            loadDataById(Long.parseLong(MySharedPreferencesUtil.getShopId(mContext)));
+            loadDataById(Long.parseLong(MySharedPreferencesUtil.getSid(mContext)));
         }
     }
 
