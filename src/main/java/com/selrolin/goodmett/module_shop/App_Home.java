@@ -32,8 +32,8 @@ public class App_Home extends BaseApplication {
     public final void initRouter() {
         // 仅在调试构建中启用的 ARouter 选项
         if (ConstantUtils.isDebug()) {
-            ARouter.c();
-            ARouter.d();
+            ARouter.openDebug();
+            ARouter.openLog();
         }
         ARouter.init(this);
     }

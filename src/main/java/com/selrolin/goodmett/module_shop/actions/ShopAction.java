@@ -39,7 +39,7 @@ public class ShopAction extends BaseAction {
         // loadCartCount use plain request instead.
         post("EVENT_KEY_SHOP_CATE_LIST", new TypeToken<BaseResultEntity<ShopInfoDto>>() {
                 }.getType(), false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                         },
                         service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/goodsChannel/twoLevel")));
     }
@@ -51,7 +51,7 @@ public class ShopAction extends BaseAction {
         // The caller picks the event key, so different lists can load at the same time without
         // mixing results. The maps argument is sent as the query parameters.
         post(key, new TypeToken<BaseResultEntity<HttpListPager<OrderGoodsBean>>>() {}.getType(), false,
-                service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/list", maps)));
+                service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/list", maps)));
     }
 
     /**
@@ -60,7 +60,7 @@ public class ShopAction extends BaseAction {
     public void loadGoodsDetail(long id) {
         post("EVENT_KEY_SHOP_GOODS_DETAIL", new TypeToken<BaseResultEntity<GoodsDetailDto>>() {
                 }.getType(), false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                         },
                         service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/detail",
                                 CollectionsUtils.toMap("id", id,"sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
@@ -74,7 +74,7 @@ public class ShopAction extends BaseAction {
         // differs, so two listeners can tell the responses apart.
         post("EVENT_KEY_SHOP_GOODS_DETAIL2", new TypeToken<BaseResultEntity<GoodsDetailDto>>() {
                 }.getType(), false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                         },
                         service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/detail",
                                 CollectionsUtils.toMap("id", id,"sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
@@ -85,7 +85,7 @@ public class ShopAction extends BaseAction {
         // The raw BaseResultEntity type means no typed data payload is parsed.
         post(key, new TypeToken<BaseResultEntity>() {
                 }.getType(), false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                         },
                         service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shoppingCart/add", post)));
     }
@@ -96,7 +96,7 @@ public class ShopAction extends BaseAction {
     public void submitOrder(String key,OrderPost post,String url){
         post(key, new TypeToken<BaseResultEntity>() {
                 }.getType(), false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                         },
                         service.PostData(MySharedPreferencesUtil.getToken(rxAppCompatActivity),url,post)));
     }
@@ -106,19 +106,19 @@ public class ShopAction extends BaseAction {
         // and each row's response reaches its own listener.
         post("EVENT_KEY_SHOP_CART_MODIFY_NUM"+index, new TypeToken<BaseResultEntity>() {
                 }.getType(), false,
-                service -> manager.request(service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shoppingCart/modify/quantity", post)));
+                service -> manager.doRequest(service.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shoppingCart/modify/quantity", post)));
     }
 
     public void loadCartCount(){
         post("EVENT_KEY_SHOP_CART_NUM", new TypeToken<BaseResultEntity<CartNumDto>>() {
         }.getType(), false,
-                service -> manager.request(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/shoppingCartCount")));
+                service -> manager.doRequest(service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "goods/shoppingCartCount")));
     }
 
     public void loadCartList(Map<String,String> maps){
         post("EVENT_KEY_SHOP_CART_LIST", new TypeToken<BaseResultEntity<List<CartGoodsBean>>>() {
         }.getType(), false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                         },
                         service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shoppingCart/list", maps)));
     }
@@ -129,7 +129,7 @@ public class ShopAction extends BaseAction {
     public void deleteCartItem(CartDel cartDel){
         post("EVENT_KEY_SHOP_CART_DEL", new TypeToken<BaseResultEntity>() {
                 }.getType(), false,
-                service -> manager.requestWithCallback(new WaitCallback(view) {
+                service -> manager.doRequestWithCallback(new WaitCallback(view) {
                         }, service.DeleteData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "shoppingCart/delete",cartDel)));
     }
 

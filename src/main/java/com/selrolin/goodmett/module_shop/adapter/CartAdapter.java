@@ -36,7 +36,7 @@ public class CartAdapter extends BaseAdapter<CartGoodsBean> {
     @Override
     public void convert(AdapterHolder holder, CartGoodsBean bean) {
         holder.addOnClickListener(R.id.iv_sub, R.id.iv_add, R.id.tv_current_num, R.id.iv_check);
-        ItemCartBinding binding = DataBindingUtil.a(holder.itemView);
+        ItemCartBinding binding = DataBindingUtil.bind(holder.itemView);
         binding.ivCheck.setSelected(bean.isSelect());
         GlideUtil.setRoundedImage(mContext, bean.getDefaultImage(), binding.ivGoods, R.drawable.icon_goods_placeholder, 8);
         // Square thumbnail sized from the parent width. For example, 1080 / 4.6 = 234.78, which

@@ -21,7 +21,7 @@ public class LeftClassifyRvAdapter extends BaseAdapter<GoodsCateListDto> {
 
     @Override
     public void convert(AdapterHolder helper, GoodsCateListDto item) {
-        ItemLeftClassifyBinding classifyBinding = DataBindingUtil.a(helper.itemView);
+        ItemLeftClassifyBinding classifyBinding = DataBindingUtil.bind(helper.itemView);
         classifyBinding.leftMenuTextView.setText(item.getName());
         // The root and the text both take the selected state so both selectors switch together.
         // Selected text is also drawn bold.

@@ -29,7 +29,7 @@ public class RightClassifyRvAdapter extends BaseAdapter<OrderGoodsBean> {
     @Override
     public void convert(AdapterHolder helper, OrderGoodsBean item) {
         helper.addOnClickListener(R.id.tv_order,R.id.tv_appoint);
-        ItemRightClassifyBinding rightClassifyBinding = DataBindingUtil.a(helper.itemView);
+        ItemRightClassifyBinding rightClassifyBinding = DataBindingUtil.bind(helper.itemView);
         GlideUtil.setRoundedImage(mContext, item.getDefaultImage(), rightClassifyBinding.ivGoods, R.drawable.icon_goods_placeholder, 8);
         // Square thumbnail. For example, 1080 / 5.35 = 201.87, which truncates to 201 px.
         rightClassifyBinding.ivGoods.getLayoutParams().width = (int) (parentWidth/5.35);

@@ -96,7 +96,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
     @Override
     public void initView() {
         binding.topView.setTitle(ResUtil.getString(R.string.shop_text_7));
-        binding.setClick(new EventClick());
+        binding.setEventClick(new EventClick());
         //2.设置顶部分类Tab
         List<Tabdto> tabdtos = new ArrayList<>();
         tabTitles.add("订单");
@@ -170,7 +170,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
      * Click handler bound to the layout. Every branch acts on the fragment of currentTab.
      */
     public class EventClick {
-        public void onClick9(View view) {
+        public void onClick(View view) {
             final int id = view.getId();
             CartAdapter adapter = ((CartFragment) fragments.get(currentTab)).getAdapter();
             if (id == R.id.tv_del) {
@@ -179,8 +179,8 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
                 ((CartFragment) fragments.get(currentTab)).selectedIds.clear();
                 binding.selectAllView.setSelected(!binding.selectAllView.isSelected());
                 allSelected = binding.selectAllView.isSelected();
-                // The event key carries the tab index, e.g. SELECT_ALL1 for the second tab.
-                LiveBus.getDefault().postEvent("SELECT_ALL" + currentTab, null, allSelected);
+                // The event key carries the fragment's position, e.g. SELECT_ALL2 for the second tab.
+                LiveBus.getDefault().postEvent("SELECT_ALL" + (currentTab + 1), null, allSelected);
                 if (adapter != null) {
                     adapter.selectAll(allSelected);
                 }

@@ -189,14 +189,14 @@ public class CartFragment extends BaseLazyFragment<ShopAction, FragmentCartBindi
         // 下拉刷新监听
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // This asks for the next page (pageNo + 1), while b reloads from page 1. Load-more
                 // is disabled above.
                 loadData(false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadData(true);
             }
         });
@@ -208,7 +208,7 @@ public class CartFragment extends BaseLazyFragment<ShopAction, FragmentCartBindi
         // Adapter点击事件
         cartAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int index) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int index) {
                 int id = view.getId();
                 itemIndex = index;
                 currentGoods = cartAdapter.getItem(index);
@@ -251,11 +251,11 @@ public class CartFragment extends BaseLazyFragment<ShopAction, FragmentCartBindi
             public void onItemClick(BaseQuickAdapter adapter, View view, int index) {
                 // 跳转购物车商品详情
                 CartGoodsBean bean = cartAdapter.getItem(index);
-                Postcard postcard = ARouter.b().a("/module_shop/ui/GoodsDetailActivity");
+                Postcard postcard = ARouter.getInstance().build("/module_shop/ui/GoodsDetailActivity");
                 // This passes the goods id, not the cart entry id used for selection and quantity
                 // changes.
-                postcard.a("id", bean.getGoodsId());
-                postcard.t();
+                postcard.withLong("id", bean.getGoodsId());
+                postcard.navigation();
             }
         });
 

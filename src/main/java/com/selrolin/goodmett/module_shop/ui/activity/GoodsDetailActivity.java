@@ -83,7 +83,7 @@ public class GoodsDetailActivity extends DatabingBaseActivity<ShopAction, Activi
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void initView() {
-        binding.setEvent(new EventClick());
+        binding.setEventClick(new EventClick());
         // The flag starts from the view's selected state so the toggle and the button stay in
         // step.
         paramsExpanded = binding.tvMore.isSelected();

@@ -21,7 +21,7 @@ import com.selrolin.goodmett.module_shop.model.AddCartPost;
 import com.selrolin.goodmett.module_shop.widget.GoodsDialog;
 import com.telvedor.retrofitnet.lib.api.HttpListPager;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.base.DatabingBaseActivity;
 import com.syrator.garylianglib.entity.OrderGoodsBean;
 import com.syrator.garylianglib.event.LiveBus;
@@ -80,11 +80,11 @@ public class LinkGoodsActivity extends DatabingBaseActivity<ShopAction, Activity
     public void initView() {
         View topView = binding.getRoot().findViewById(R.id.top_view);
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.a(topView);
-        immersionBar.a(true);
-        immersionBar.a(true, 0.2F);
-        immersionBar.a("LinkGoodsActivity");
-        immersionBar.o();
+        immersionBar.statusBarView(topView);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.addTag("LinkGoodsActivity");
+        immersionBar.init();
         binding.setEventClick(new EventClick());
 
         linkId = getIntent().getLongExtra("innerLinkId", 0);
@@ -131,7 +131,7 @@ public class LinkGoodsActivity extends DatabingBaseActivity<ShopAction, Activity
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Postcard postcard = ARouter.getInstance().build("/module_shop/ui/GoodsDetailActivity");
-                postcard.a("id", classifyAdapter.getItem(position).getId());
+                postcard.withLong("id", classifyAdapter.getItem(position).getId());
                 postcard.navigation();
             }
         });
@@ -304,7 +304,7 @@ public class LinkGoodsActivity extends DatabingBaseActivity<ShopAction, Activity
      * 展示加购弹框
      */
     public final void showGoodsDialog(OrderGoodsBean entity) {
-        final GoodsDialog dialog = new GoodsDialog(mContext, entity.getDefaultImage(), entity.getName(), entity.getModel(), entity.getRetailPrice(), entity.getStatus(), entity.getQuantity());
+        final GoodsDialog dialog = new GoodsDialog(mContext, entity.getDefaultImage(), entity.getName(), entity.getModel(), entity.getRetailPrice(), entity.getStatus(), entity.getInventory());
 
         dialog.setOnAddCartListener(new GoodsDialog.OnAddCartListener() {
             @Override

@@ -27,7 +27,7 @@ import com.selrolin.goodmett.module_shop.model.ShopInfoDto;
 import com.selrolin.goodmett.module_shop.widget.GoodsDialog;
 import com.telvedor.retrofitnet.lib.api.HttpListPager;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.adapter.BannerAdapter;
 import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.entity.BannersBean;
@@ -117,8 +117,8 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
     @Override
     public void init(View view) {
         View topView = binding.topBarLayout.findViewById(R.id.top_view);
-        ImmersionBar.c(getActivity()).a(true);
-        ImmersionBar.a(getActivity(), topView);
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true);
+        ImmersionBar.setStatusBarView(getActivity(), topView);
         binding.setClick(new EventClick());
         binding.topBarLayout.getIvBack().setVisibility(View.GONE);
         binding.topBarLayout.getTvRTitle().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -309,7 +309,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
      * 左边条目列表适配器
      */
     public final void initLeftList() {
-        ((SimpleItemAnimator) binding.rvLeftShop.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) binding.rvLeftShop.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvLeftShop.setLayoutManager(new LinearLayoutManager(mActivity));
         leftClassifyAdapter = new LeftClassifyRvAdapter();
         binding.rvLeftShop.setAdapter(leftClassifyAdapter);
@@ -340,12 +340,12 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
     public final void initRightList() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -355,14 +355,14 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
         rightClassifyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ARouter.b().a("/module_shop/ui/GoodsDetailActivity")
-                        .a("id", rightClassifyAdapter.getItem(position).getId())
-                        .t();
+                ARouter.getInstance().build("/module_shop/ui/GoodsDetailActivity")
+                        .withLong("id", rightClassifyAdapter.getItem(position).getId())
+                        .navigation();
             }
         });
         rightClassifyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is stored before the branch, so it is recorded for both the order
                 // and the add-to-cart buttons.
                 clickedPosition = position;
@@ -413,7 +413,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
         binding.bannerMain.setAdapter(adapter);
         binding.bannerMain.setDelegate(new BGABanner.Delegate() {
             @Override
-            public void a(BGABanner banner, View itemView, Object model, int position) {
+            public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
                 BannerLinkJump.bannerAdLink(banners.get(position), mActivity);
             }
         });
@@ -458,7 +458,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
         public void onClick(View view) {
             int id = view.getId();
             if (id == R.id.fl_cart) {
-                ARouter.b().a("/module_shop/ui/CartActivity").t();
+                ARouter.getInstance().build("/module_shop/ui/CartActivity").navigation();
             } else if (id == R.id.ll_search) {
                 binding.etKey.requestFocus();
                 AppKeyBoardManager.showInputMethod(mActivity);
