@@ -71,7 +71,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             );
         this.llCheckAll.setTag(null);
         this.tvDelete.setTag(null);
-        this.tvSettle.setTag(null);
+        this.submitView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -151,7 +151,7 @@ public class ActivityCartBindingImpl extends ActivityCartBinding  {
             // views.
             this.llCheckAll.setOnClickListener(handerMethodAndroidView0);
             this.tvDelete.setOnClickListener(handerMethodAndroidView0);
-            this.tvSettle.setOnClickListener(handerMethodAndroidView0);
+            this.submitView.setOnClickListener(handerMethodAndroidView0);
         }
     }
 

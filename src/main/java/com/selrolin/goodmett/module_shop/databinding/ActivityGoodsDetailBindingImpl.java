@@ -91,13 +91,13 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
             , (LinearLayout) bindings[10]
             , (WebView) bindings[16]
             );
-        this.rlCart.setTag(null);
+        this.alphaView.setTag(null);
         this.flBack.setTag(null);
         this.ivShare.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvAddCart.setTag(null);
-        this.tvBuy.setTag(null);
+        this.tvMore.setTag(null);
         setRootTag(root);
         // Requests the first bind with the full-invalidation flag.
         invalidateAll();
@@ -171,11 +171,11 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // All five views share one listener. onClick receives the clicked view, so the handler
             // gets which one was pressed.
-            this.rlCart.setOnClickListener(handerMethodAndroidView0);
+            this.alphaView.setOnClickListener(handerMethodAndroidView0);
             this.flBack.setOnClickListener(handerMethodAndroidView0);
             this.ivShare.setOnClickListener(handerMethodAndroidView0);
             this.tvAddCart.setOnClickListener(handerMethodAndroidView0);
-            this.tvBuy.setOnClickListener(handerMethodAndroidView0);
+            this.tvMore.setOnClickListener(handerMethodAndroidView0);
         }
     }
 
