@@ -207,7 +207,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
                     } else {
                         url = "reserveGoodsRecord/submit";
                     }
-                    OrderPost postInfo = new OrderPost(Long.parseLong(MySharedPreferencesUtil.getUserId(mActivity)), detailDTOList);
+                    OrderPost postInfo = new OrderPost(Long.parseLong(MySharedPreferencesUtil.getSid(mActivity)), detailDTOList);
                     baseAction.submitOrder("EVENT_KEY_SHOP_CART_ORDER", postInfo, url);
                 }
             }

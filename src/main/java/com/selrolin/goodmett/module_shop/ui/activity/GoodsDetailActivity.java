@@ -288,9 +288,9 @@ public class GoodsDetailActivity extends DatabingBaseActivity<ShopAction, Activi
                 // addCount must be stored before the request, because the success handler reads
                 // it. If two adds overlap, it holds the later quantity.
                 addCount = selCount;
-                // Long.parseLong throws NumberFormatException if the stored user id is not a
+                // Long.parseLong throws NumberFormatException if the stored shop id is not a
                 // decimal number.
-                AddCartPost addCartDto = new AddCartPost(goodsDetail.getId(), goodsDetail.getStatus(), selCount, Long.parseLong(MySharedPreferencesUtil.getUserId(mActivity)));
+                AddCartPost addCartDto = new AddCartPost(goodsDetail.getId(), goodsDetail.getStatus(), selCount, Long.parseLong(MySharedPreferencesUtil.getSid(mActivity)));
                 //请求加入购物车接口
                 baseAction.addToCart("EVENT_KEY_SHOP_GOODS_DETAIL_ADD_CART", addCartDto);
             }

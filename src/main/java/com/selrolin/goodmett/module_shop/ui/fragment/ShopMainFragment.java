@@ -79,7 +79,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
                     cartQuantity = dto.getQuantity() - num;
                     AddCartPost dto2 = new AddCartPost(dto.getId(), dto.getStatus(),
                             num,
-                            Long.parseLong(MySharedPreferencesUtil.getStoreId(mActivity))
+                            Long.parseLong(MySharedPreferencesUtil.getSid(mActivity))
                     );
                     // The flag picks the observer by key. Flag 2 only shows a tip and posts a
                     // cart-count refresh. Flag 1 also reloads the goods list.
@@ -292,7 +292,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
     public final void requestGoodsList() {
         if (CheckNetwork.checkNetwork(mContext)) {//联网获取数据
             Map<String, String> parms = new HashMap<>();
-            parms.put("sid", String.valueOf(MySharedPreferencesUtil.getStoreId(mContext)));
+            parms.put("sid", String.valueOf(MySharedPreferencesUtil.getSid(mContext)));
             parms.put("cid", String.valueOf(categoryId));
             parms.put("pageSize", String.valueOf(pageSize));
             parms.put("pageNo", String.valueOf(pageNo));
@@ -392,7 +392,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
                         cartQuantity = num;
                         AddCartPost dto = new AddCartPost(detailDto.getId(), detailDto.getStatus(),
                                 num,
-                                Long.parseLong(MySharedPreferencesUtil.getStoreId(mActivity))
+                                Long.parseLong(MySharedPreferencesUtil.getSid(mActivity))
                         );
                         // The "1" key routes success to onCartAddedAndReload, which refreshes the
                         // goods list so item states reflect the new cart.
