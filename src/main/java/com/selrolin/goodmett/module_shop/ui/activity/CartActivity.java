@@ -67,7 +67,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
                     binding.selectAllView.setSelected(false);
                 // INVISIBLE rather than GONE keeps the title bar layout. The edit toggle shows
                 // only while the list has items.
-                binding.topView.getTv_r_title().setVisibility(!CollectionsUtils.isNotEmpty(list) ? View.INVISIBLE : View.VISIBLE);
+                binding.topView.getRightTitle().setVisibility(!CollectionsUtils.isNotEmpty(list) ? View.INVISIBLE : View.VISIBLE);
                 ((CartFragment) fragments.get(currentTab)).showCartList(list);
             } catch (Exception e) {
                 loadJson(object);
@@ -109,7 +109,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
             fragments.add(CartFragment.newInstance(i + 1));
         }
 
-        binding.topView.getTv_r_title().setOnClickListener(new View.OnClickListener() {
+        binding.topView.getRightTitle().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 toggleEditMode();

@@ -30,7 +30,7 @@ import com.syrator.garylianglib.entity.BannersBean;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.syrator.garylianglib.util.Constanst;
 import com.syrator.garylianglib.util.Public;
-import com.syrator.garylianglib.util.data.BaseKValDto;
+import com.syrator.garylianglib.entity.BaseKValDto;
 import com.syrator.garylianglib.util.data.HtmlUtil;
 import com.syrator.garylianglib.util.data.PriceUtils;
 import com.syrator.garylianglib.util.data.ResUtil;

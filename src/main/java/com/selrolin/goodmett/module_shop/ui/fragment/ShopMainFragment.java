@@ -121,7 +121,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
         ImmersionBar.setStatusBarView(getActivity(), topView);
         binding.setClick(new EventClick());
         binding.topBarLayout.getIvBack().setVisibility(View.GONE);
-        binding.topBarLayout.getTvRTitle().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.topBarLayout.getRightTitle().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.topBarLayout.setTitle(ResUtil.getString(R.string.shop_text_5));
         initBanner();
         binding.etKey.setOnEditorActionListener(new TextView.OnEditorActionListener() {
