@@ -67,7 +67,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
                     binding.selectAllView.setSelected(false);
                 // INVISIBLE rather than GONE keeps the title bar layout. The edit toggle shows
                 // only while the list has items.
-                binding.topView.getTv_r_title().setVisibility(!CollectionsUtils.isNotEmpty(list) ? View.INVISIBLE : View.VISIBLE);
+                binding.topView.getRightTitle().setVisibility(!CollectionsUtils.isNotEmpty(list) ? View.INVISIBLE : View.VISIBLE);
                 ((CartFragment) fragments.get(currentTab)).showCartList(list);
             } catch (Exception e) {
                 loadJson(object);
@@ -96,7 +96,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
     @Override
     public void initView() {
         binding.topView.setTitle(ResUtil.getString(R.string.shop_text_7));
-        binding.setClick(new EventClick());
+        binding.setEventClick(new EventClick());
         //2.设置顶部分类Tab
         List<Tabdto> tabdtos = new ArrayList<>();
         tabTitles.add("订单");
@@ -109,7 +109,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
             fragments.add(CartFragment.newInstance(i + 1));
         }
 
-        binding.topView.getTv_r_title().setOnClickListener(new View.OnClickListener() {
+        binding.topView.getRightTitle().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 toggleEditMode();
@@ -170,7 +170,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
      * Click handler bound to the layout. Every branch acts on the fragment of currentTab.
      */
     public class EventClick {
-        public void onClick9(View view) {
+        public void onClick(View view) {
             final int id = view.getId();
             CartAdapter adapter = ((CartFragment) fragments.get(currentTab)).getAdapter();
             if (id == R.id.tv_del) {
@@ -179,8 +179,8 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
                 ((CartFragment) fragments.get(currentTab)).selectedIds.clear();
                 binding.selectAllView.setSelected(!binding.selectAllView.isSelected());
                 allSelected = binding.selectAllView.isSelected();
-                // The event key carries the tab index, e.g. SELECT_ALL1 for the second tab.
-                LiveBus.getDefault().postEvent("SELECT_ALL" + currentTab, null, allSelected);
+                // The event key carries the fragment's position, e.g. SELECT_ALL2 for the second tab.
+                LiveBus.getDefault().postEvent("SELECT_ALL" + (currentTab + 1), null, allSelected);
                 if (adapter != null) {
                     adapter.selectAll(allSelected);
                 }
@@ -207,7 +207,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
                     } else {
                         url = "reserveGoodsRecord/submit";
                     }
-                    OrderPost postInfo = new OrderPost(Long.parseLong(MySharedPreferencesUtil.getUserId(mActivity)), detailDTOList);
+                    OrderPost postInfo = new OrderPost(Long.parseLong(MySharedPreferencesUtil.getSid(mActivity)), detailDTOList);
                     baseAction.submitOrder("EVENT_KEY_SHOP_CART_ORDER", postInfo, url);
                 }
             }

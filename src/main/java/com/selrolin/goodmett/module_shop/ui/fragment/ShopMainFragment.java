@@ -27,7 +27,7 @@ import com.selrolin.goodmett.module_shop.model.ShopInfoDto;
 import com.selrolin.goodmett.module_shop.widget.GoodsDialog;
 import com.telvedor.retrofitnet.lib.api.HttpListPager;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.adapter.BannerAdapter;
 import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.entity.BannersBean;
@@ -79,7 +79,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
                     cartQuantity = dto.getQuantity() - num;
                     AddCartPost dto2 = new AddCartPost(dto.getId(), dto.getStatus(),
                             num,
-                            Long.parseLong(MySharedPreferencesUtil.getStoreId(mActivity))
+                            Long.parseLong(MySharedPreferencesUtil.getSid(mActivity))
                     );
                     // The flag picks the observer by key. Flag 2 only shows a tip and posts a
                     // cart-count refresh. Flag 1 also reloads the goods list.
@@ -117,11 +117,11 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
     @Override
     public void init(View view) {
         View topView = binding.topBarLayout.findViewById(R.id.top_view);
-        ImmersionBar.c(getActivity()).a(true);
-        ImmersionBar.a(getActivity(), topView);
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true);
+        ImmersionBar.setStatusBarView(getActivity(), topView);
         binding.setClick(new EventClick());
         binding.topBarLayout.getIvBack().setVisibility(View.GONE);
-        binding.topBarLayout.getTvRTitle().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        binding.topBarLayout.getRightTitle().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         binding.topBarLayout.setTitle(ResUtil.getString(R.string.shop_text_5));
         initBanner();
         binding.etKey.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -292,7 +292,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
     public final void requestGoodsList() {
         if (CheckNetwork.checkNetwork(mContext)) {//联网获取数据
             Map<String, String> parms = new HashMap<>();
-            parms.put("sid", String.valueOf(MySharedPreferencesUtil.getStoreId(mContext)));
+            parms.put("sid", String.valueOf(MySharedPreferencesUtil.getSid(mContext)));
             parms.put("cid", String.valueOf(categoryId));
             parms.put("pageSize", String.valueOf(pageSize));
             parms.put("pageNo", String.valueOf(pageNo));
@@ -309,7 +309,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
      * 左边条目列表适配器
      */
     public final void initLeftList() {
-        ((SimpleItemAnimator) binding.rvLeftShop.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) binding.rvLeftShop.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvLeftShop.setLayoutManager(new LinearLayoutManager(mActivity));
         leftClassifyAdapter = new LeftClassifyRvAdapter();
         binding.rvLeftShop.setAdapter(leftClassifyAdapter);
@@ -340,12 +340,12 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
     public final void initRightList() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -355,14 +355,14 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
         rightClassifyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ARouter.b().a("/module_shop/ui/GoodsDetailActivity")
-                        .a("id", rightClassifyAdapter.getItem(position).getId())
-                        .t();
+                ARouter.getInstance().build("/module_shop/ui/GoodsDetailActivity")
+                        .withLong("id", rightClassifyAdapter.getItem(position).getId())
+                        .navigation();
             }
         });
         rightClassifyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is stored before the branch, so it is recorded for both the order
                 // and the add-to-cart buttons.
                 clickedPosition = position;
@@ -392,7 +392,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
                         cartQuantity = num;
                         AddCartPost dto = new AddCartPost(detailDto.getId(), detailDto.getStatus(),
                                 num,
-                                Long.parseLong(MySharedPreferencesUtil.getStoreId(mActivity))
+                                Long.parseLong(MySharedPreferencesUtil.getSid(mActivity))
                         );
                         // The "1" key routes success to onCartAddedAndReload, which refreshes the
                         // goods list so item states reflect the new cart.
@@ -413,7 +413,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
         binding.bannerMain.setAdapter(adapter);
         binding.bannerMain.setDelegate(new BGABanner.Delegate() {
             @Override
-            public void a(BGABanner banner, View itemView, Object model, int position) {
+            public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
                 BannerLinkJump.bannerAdLink(banners.get(position), mActivity);
             }
         });
@@ -458,7 +458,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
         public void onClick(View view) {
             int id = view.getId();
             if (id == R.id.fl_cart) {
-                ARouter.b().a("/module_shop/ui/CartActivity").t();
+                ARouter.getInstance().build("/module_shop/ui/CartActivity").navigation();
             } else if (id == R.id.ll_search) {
                 binding.etKey.requestFocus();
                 AppKeyBoardManager.showInputMethod(mActivity);
