@@ -19,8 +19,8 @@ public class App_Home extends BaseApplication {
     public final void initRouter() {
         // Debug builds make the two extra ARouter calls before init; release builds only init.
         if (ConstantUtils.isDebug()) {
-            ARouter.c();
-            ARouter.d();
+            ARouter.openDebug();
+            ARouter.openLog();
         }
         ARouter.init(this);
     }

@@ -30,9 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_msg_content, LAYOUT_FRAGMENTMSGCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_msg, LAYOUT_ITEMMSG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.msg_fragment_main, LAYOUT_MSGFRAGMENTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_msg_content, LAYOUT_FRAGMENTMSGCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_msg, LAYOUT_ITEMMSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_fragment_main, LAYOUT_MSGFRAGMENTMAIN);
   }
 
   @Override
@@ -132,9 +132,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Keys must equal the tags checked in getDataBinder.
-      sKeys.put("layout/fragment_msg_content_0", R$layout.fragment_msg_content);
-      sKeys.put("layout/item_msg_0", R$layout.item_msg);
-      sKeys.put("layout/msg_fragment_main_0", R$layout.msg_fragment_main);
+      sKeys.put("layout/fragment_msg_content_0", R.layout.fragment_msg_content);
+      sKeys.put("layout/item_msg_0", R.layout.item_msg);
+      sKeys.put("layout/msg_fragment_main_0", R.layout.msg_fragment_main);
     }
   }
 }

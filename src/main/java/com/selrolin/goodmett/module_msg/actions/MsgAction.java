@@ -52,7 +52,7 @@ public class MsgAction extends BaseAction {
         // The type is appended to the event key, e.g. "EVENT_KEY_MSG_NOTICE_LIST1", so each list
         // gets its own result.
         post("EVENT_KEY_MSG_NOTICE_LIST" + type, type1, false,
-                httpService -> manager.execute(new WaitCallback(view) {
+                httpService -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, httpService.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), requestUrl, requestMap)));
     }
 
@@ -64,7 +64,7 @@ public class MsgAction extends BaseAction {
         // Key is suffixed with the type like the list event; only the id is sent and no result
         // type is given.
         post("EVENT_KEY_MINE_NOTICE_MODIFY_STATUS" + type, false,
-                httpService -> manager.execute(new WaitCallback(view) {
+                httpService -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, httpService.PutData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "notices/modifyStatus", CollectionsUtils.toMap("id", id))));
 
     }
@@ -79,7 +79,7 @@ public class MsgAction extends BaseAction {
         }.getType();
         // Single unsuffixed key, since the status request has no type.
         post("EVENT_KEY_MSG_READ_STATUS", type1, false,
-                httpService -> manager.execute(new WaitCallback(view) {
+                httpService -> manager.doRequestWithCallback(new WaitCallback(view) {
                 }, httpService.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "notices/titleStatus", CollectionsUtils.toMap("sid", MySharedPreferencesUtil.getSid(rxAppCompatActivity)))));
     }
 }

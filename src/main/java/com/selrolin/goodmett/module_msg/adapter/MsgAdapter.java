@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.selrolin.goodmett.module_msg.R$layout;
+import com.selrolin.goodmett.module_msg.R;
 import com.selrolin.goodmett.module_msg.databinding.ItemMsgBinding;
 import com.selrolin.goodmett.module_msg.model.NoticeListDto;
 import com.syrator.garylianglib.adapter.base.AdapterHolder;
@@ -19,7 +19,7 @@ public class MsgAdapter extends BaseAdapter<NoticeListDto> {
     public int mode;
 
     public MsgAdapter(int mode) {
-        super(R$layout.item_msg);
+        super(R.layout.item_msg);
         this.mode = mode;
     }
 

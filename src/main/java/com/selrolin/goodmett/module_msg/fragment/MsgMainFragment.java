@@ -13,7 +13,7 @@ import com.selrolin.goodmett.module_msg.actions.MsgAction;
 import com.selrolin.goodmett.module_msg.databinding.MsgFragmentMainBinding;
 import com.selrolin.goodmett.module_msg.model.ReadStatusDto;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.syrator.garylianglib.util.adapter.TabAdapter;
@@ -40,8 +40,8 @@ public class MsgMainFragment extends BaseLazyFragment<MsgAction, MsgFragmentMain
     @Override
     public void init(View view) {
         View topView = view.findViewById(R.id.top_view);
-        ImmersionBar.c(getActivity()).a(true);
-        ImmersionBar.a(getActivity(), topView);
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true);
+        ImmersionBar.setStatusBarView(getActivity(), topView);
         binding.setEventClick(new EventClick());
         binding.topBarLayout.getIvBack().setVisibility(View.GONE);
         binding.topBarLayout.setTitle(ResUtil.getString(R.string.msg_text_1));

@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity {
                     public void accept(Disposable disposable) {
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void openMainActivity() {
         // Must match the @Route path declared on MainActivity.
-        ARouter.getInstance().build("/module_msg/ui/MainActivity").t();
+        ARouter.getInstance().build("/module_msg/ui/MainActivity").navigation();
         // Finishing after navigating means Back does not return to the splash.
         finish();
     }
