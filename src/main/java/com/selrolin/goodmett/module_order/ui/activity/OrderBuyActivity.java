@@ -321,13 +321,13 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
                 checkPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
             } else {
                 ARouter.getInstance().build("/module_order/ui/ScanActivity")
-                        .a("creditLimit", Constanst.userInfo.getPrice())
+                        .withDouble("creditLimit", Constanst.userInfo.getPrice())
                         .withInt("type", 2)
                         .navigation(mActivity, 201);
             }
         } else {
             ARouter.getInstance().build("/module_order/ui/ScanActivity")
-                    .a("creditLimit", Constanst.userInfo.getPrice())
+                    .withDouble("creditLimit", Constanst.userInfo.getPrice())
                     .withInt("type", 2)
                     .navigation(mActivity, 201);
         }
@@ -413,7 +413,7 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
         }
 
         if (null != goodsDialog) {
-            goodsDialog.onTakeSuccess();
+            goodsDialog.refreshLocation();
         }
         queryVinRecord(vinCode, carId);
     }
@@ -452,8 +452,8 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
         // onTakeResult notifies.
         goodsDialog = new OrderGoodsDialog(mContext, 1);
         goodsDialog.setGoods(selectedGoods);
-        goodsDialog.setCarModel(vinQueryDto.getCarModel());
-        goodsDialog.setVinCode(vinCode);
+        goodsDialog.setContactName(vinQueryDto.getCarModel());
+        goodsDialog.setContactPhone(vinCode);
         goodsDialog.setOnOperateListener(new OrderGoodsDialog.OnOperateListener() {
             @Override
             public void onSend(long goodId, int goodsNumber, String model) {
