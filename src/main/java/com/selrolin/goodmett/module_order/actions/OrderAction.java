@@ -72,12 +72,12 @@ public class OrderAction extends BaseAction {
 
 
     /**
-     * The caller picks the event key. The sid is converted with String.valueOf before it goes into
+     * The caller picks the event key and the page. The sid is converted with String.valueOf before it goes into
      * the query map.
      */
-    public void loadVinRecords(final String eventKey) {
+    public void loadVinRecords(final String eventKey, int pageNo) {
         post(eventKey, new TypeToken<BaseResultEntity<ResultPageList>>() {
-        }.getType(), false, service -> manager.doRequestWithCallback(new LoadVinRecordsCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "vin/record/list", CollectionsUtils.toMap("sid", String.valueOf(MySharedPreferencesUtil.getSid(rxAppCompatActivity))))));
+        }.getType(), false, service -> manager.doRequestWithCallback(new LoadVinRecordsCallback(OrderAction.this, view), service.GetData(MySharedPreferencesUtil.getToken(rxAppCompatActivity), "vin/record/list", CollectionsUtils.toMap("sid", String.valueOf(MySharedPreferencesUtil.getSid(rxAppCompatActivity)), "pageNo", pageNo))));
     }
 
 

@@ -3,6 +3,7 @@ package com.selrolin.goodmett.module_order.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +31,7 @@ public class StreamUtil {
                 os.write(buffer, 0, n);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            Log.w("StreamUtil", "asset " + name + ": " + e);
         }
     }
 

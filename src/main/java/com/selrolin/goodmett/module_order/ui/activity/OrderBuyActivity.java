@@ -347,6 +347,7 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
             // intent, and later reloads still send it.
             vinCode = data.getStringExtra("vinCode");
             vinQueryDto = (VinQueryDto) data.getSerializableExtra("result");
+            selectedLeftIndex = 0;
             Log.d("xx", "-onActivityResult-vinCode:>" + vinCode);
             loadVinDetail(vinCode, vinQueryDto);
         }
@@ -409,7 +410,7 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
         if (actionType == 4) {
             showNormalToast("领用成功");
         } else {
-            showNormalToast(selectedGoods.getModel() + "添加成功，目前购物篮有" + cartNum.get("quantity") + "个");
+            showNormalToast(selectedGoods.getModel() + "添加成功，目前购物篮有" + ((Number) cartNum.get("quantity")).intValue() + "个");
         }
 
         if (null != goodsDialog) {
@@ -524,7 +525,7 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
         binding.vinCodeText.setText(vinCode);
         if (CollectionsUtils.isNotEmpty(vinQueryDto.getList())) {
             // selectedLeftIndex survives reloads, so the same category stays selected after a
-            // refresh or a new scan. Only that entry is marked selected here; the other entries
+            // refresh. Only that entry is marked selected here; the other entries
             // keep whatever flag the data carries.
             vinQueryDto.getList().get(selectedLeftIndex).setSelected(true);
             leftAdapter.setItems(vinQueryDto.getList());

@@ -119,7 +119,7 @@ public class ScanRecordActivity extends DatabingBaseActivity<OrderAction, Activi
 
     public final void loadRecords() {
         if (CheckNetwork.checkNetwork2(mActivity)) {
-            baseAction.loadVinRecords("EVENT_KEY_ORDER_RECORD");
+            baseAction.loadVinRecords("EVENT_KEY_ORDER_RECORD", pageNo);
         }
     }
 
