@@ -17,6 +17,9 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.selrolin.goodmett.module_order.adapter.OrderRightAdapter;
 import com.selrolin.goodmett.module_order.entity.VinQueryDto;
 import com.selrolin.goodmett.module_order.ui.activity.OrderBuyActivity;
 import com.selrolin.goodmett.module_order.ui.activity.ScanActivity;
@@ -51,12 +54,21 @@ public class ScanActivityTest extends OrderTestBase {
         Intent buy = nextStarted();
         assertEquals(OrderBuyActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(TWO_MODELS, buy.getStringExtra("vinCode"));
+        assertEquals("C2", buy.getStringExtra("carId"));
         assertTrue(buy.getLongExtra("scanTime", 0) > 0);
 
         OrderBuyActivity parts = open(OrderBuyActivity.class, buy);
         assertEquals("大众朗逸 2018款 1.6L 手动", text(parts.binding.getRoot(), R.id.tv_name));
         assertEquals(TWO_MODELS, text(parts.binding.getRoot(), R.id.tv_vincode));
         row(parts.binding.leftShopRecycler, "刹车盘");
+        row(parts.binding.rightShopRecycler, "机油滤清器");
+        // back on the screen the parts are fetched again, for the model picked
+        synchronized (state()) {
+            state().goods(101).stock = 7;
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(parts);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(parts);
+        await(() -> ((OrderRightAdapter) parts.binding.rightShopRecycler.getAdapter()).getItem(0).getQuantity() == 7 ? parts : null);
         row(parts.binding.rightShopRecycler, "机油滤清器");
     }
 
@@ -89,14 +101,16 @@ public class ScanActivityTest extends OrderTestBase {
     }
 
     @Test
-    public void typeTwoReturnsARecognisedVinWithItsParts() {
+    public void typeTwoReturnsARecognisedVinWithTheModelPickedAndItsParts() {
         ScanActivity scan = scan(2);
-        scan.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("recogCode", "0").putExtra("vinAreaPath", "").putExtra("vinResult", ONE_MODEL));
+        scan.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("recogCode", "0").putExtra("vinAreaPath", "").putExtra("vinResult", TWO_MODELS));
+        click(dialog(ChooseTypeDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
         await(() -> scan.isFinishing() ? scan : null);
         assertEquals(201, shadowOf(scan).getResultCode());
         Intent result = shadowOf(scan).getResultIntent();
-        assertEquals(ONE_MODEL, result.getStringExtra("vinCode"));
-        assertEquals("丰田卡罗拉 2019款 1.2T", ((VinQueryDto) result.getSerializableExtra("result")).getCarModel());
+        assertEquals(TWO_MODELS, result.getStringExtra("vinCode"));
+        assertEquals("C1", result.getStringExtra("carId"));
+        assertEquals("大众朗逸 2018款 1.5L 自动", ((VinQueryDto) result.getSerializableExtra("result")).getCarModel());
     }
 
     @Test

@@ -343,9 +343,8 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
             return;
         }
         if (requestCode == 201) {
-            // Only vinCode and the result are replaced. carId keeps the value from the launching
-            // intent, and later reloads still send it.
             vinCode = data.getStringExtra("vinCode");
+            carId = data.getStringExtra("carId");
             vinQueryDto = (VinQueryDto) data.getSerializableExtra("result");
             selectedLeftIndex = 0;
             Log.d("xx", "-onActivityResult-vinCode:>" + vinCode);

@@ -65,6 +65,11 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
      */
     private String vinCode = "";
 
+    /**
+     * 选择的车型id
+     */
+    private String carId = "";
+
     private boolean tipInputEnabled = true;
 
     private int entryType;
@@ -367,11 +372,12 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
                 }
                 showChooseTypeDialog(result.getCarList());
             } else {
-                // Type 2 hands the VIN and the result back with result code 201. Other types go on
+                // Type 2 hands the VIN, the car and the result back with result code 201. Other types go on
                 // to the buy page with the scan time.
                 Intent vinIntent = new Intent();
                 vinIntent.putExtra("vinCode", vinCode);
                 vinIntent.putExtra("result", result);
+                vinIntent.putExtra("carId", carId);
                 setResult(201, vinIntent);
                 finish();
             }
@@ -386,6 +392,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
                 long scanTime = System.currentTimeMillis();
                 ARouter.getInstance().build("/module_order/ui/OrderBuyActivity")
                         .withString("vinCode", vinCode)
+                        .withString("carId", carId)
                         .withSerializable("result", result)
                         .withLong("scanTime", scanTime)
                         .navigation();
@@ -694,6 +701,7 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
                 // arrives in handleVinQuery again.
                 if (CheckNetwork.checkNetwork2(mContext)) {
                     ScanActivity.this.vinCode = vinCode;
+                    ScanActivity.this.carId = carId;
                     System.out.println("vincode:" + vinCode + "车型：" + carId);
                     baseAction.searchVin("EVENT_KEY_ORDER_VIN_QUERY", vinCode, carId);
                 }
