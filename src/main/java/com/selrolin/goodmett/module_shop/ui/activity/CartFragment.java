@@ -21,7 +21,7 @@ import com.selrolin.goodmett.module_shop.model.CartGoodsBean;
 import com.selrolin.goodmett.module_shop.model.ModifyCartNumPost;
 import com.selrolin.goodmett.module_shop.widget.UpdateCountDialog;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
-import com.syrator.garylianglib.base.BaseActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.syrator.garylianglib.base.BaseLazyFragment;
 import com.syrator.garylianglib.event.LiveBus;
 import com.syrator.garylianglib.util.CheckNetwork;
@@ -103,7 +103,7 @@ public class CartFragment extends BaseLazyFragment<ShopAction, FragmentCartBindi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Later casts assume the host is a CartActivity.
-        this.mActivity = (BaseActivity) activity;
+        this.mActivity = (RxAppCompatActivity) activity;
         this.mContext = getContext();
     }
 
