@@ -35,8 +35,8 @@ public class ShopAction extends BaseAction {
      * 获取商品分类
      */
     public void loadCategories() {
-        // This call uses requestWithCallback with a WaitCallback. loadGoodsList, modifyCartNum and
-        // loadCartCount use plain request instead.
+        // This call uses doRequestWithCallback with a WaitCallback. loadGoodsList, modifyCartNum and
+        // loadCartCount use plain doRequest instead.
         post("EVENT_KEY_SHOP_CATE_LIST", new TypeToken<BaseResultEntity<ShopInfoDto>>() {
                 }.getType(), false,
                 service -> manager.doRequestWithCallback(new WaitCallback(view) {
