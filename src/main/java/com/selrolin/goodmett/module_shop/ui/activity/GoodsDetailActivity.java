@@ -30,7 +30,7 @@ import com.syrator.garylianglib.entity.BannersBean;
 import com.syrator.garylianglib.util.CheckNetwork;
 import com.syrator.garylianglib.util.Constanst;
 import com.syrator.garylianglib.util.Public;
-import com.syrator.garylianglib.util.data.BaseKValDto;
+import com.syrator.garylianglib.entity.BaseKValDto;
 import com.syrator.garylianglib.util.data.HtmlUtil;
 import com.syrator.garylianglib.util.data.PriceUtils;
 import com.syrator.garylianglib.util.data.ResUtil;
@@ -83,7 +83,7 @@ public class GoodsDetailActivity extends DatabingBaseActivity<ShopAction, Activi
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void initView() {
-        binding.setEvent(new EventClick());
+        binding.setEventClick(new EventClick());
         // The flag starts from the view's selected state so the toggle and the button stay in
         // step.
         paramsExpanded = binding.tvMore.isSelected();
@@ -288,9 +288,9 @@ public class GoodsDetailActivity extends DatabingBaseActivity<ShopAction, Activi
                 // addCount must be stored before the request, because the success handler reads
                 // it. If two adds overlap, it holds the later quantity.
                 addCount = selCount;
-                // Long.parseLong throws NumberFormatException if the stored user id is not a
+                // Long.parseLong throws NumberFormatException if the stored shop id is not a
                 // decimal number.
-                AddCartPost addCartDto = new AddCartPost(goodsDetail.getId(), goodsDetail.getStatus(), selCount, Long.parseLong(MySharedPreferencesUtil.getUserId(mActivity)));
+                AddCartPost addCartDto = new AddCartPost(goodsDetail.getId(), goodsDetail.getStatus(), selCount, Long.parseLong(MySharedPreferencesUtil.getSid(mActivity)));
                 //请求加入购物车接口
                 baseAction.addToCart("EVENT_KEY_SHOP_GOODS_DETAIL_ADD_CART", addCartDto);
             }
