@@ -220,11 +220,10 @@ public class BillActivity extends DatabingBaseActivity<MineAction, ActivityBillB
         binding.refreshLayout.finishLoadMore();//表示加载
         binding.tvAvailableCredit.setText(PriceUtils.decimal2Format(mineFinancialDto.getAvailableCredit()));//可用余额
         binding.tvCreditLine.setText(PriceUtils.decimal2Format(mineFinancialDto.getCreditLine()));//信用额度
-        // Without user info only the unbilled amount is set before returning, so the credit tip,
-        // the header and the page list are left unchanged.
+        // Without user info (opened from a push before the main screen loaded it) the unbilled
+        // amount shows unmasked, as the bill rows do.
         if(Constanst.userInfo==null){
             binding.tvUnStatementAmount.setText(PriceUtils.decimal2Format(mineFinancialDto.getUnStatementAmount()));//未出账 提货
-            return;
         }else{
             // "***" hides the amount when isLookPrice() is false.
             binding.tvUnStatementAmount.setText(Constanst.userInfo.isLookPrice()?PriceUtils.decimal2Format(mineFinancialDto.getUnStatementAmount()):"***");//未出账 提货
