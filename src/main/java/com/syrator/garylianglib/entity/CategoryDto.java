@@ -14,4 +14,10 @@ public class CategoryDto {
     public String getName() {
         return name;
     }
+
+    /** The picker (PickValueView) shows each item as its text. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
