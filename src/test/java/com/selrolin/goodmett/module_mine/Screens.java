@@ -1,0 +1,110 @@
+package com.selrolin.goodmett.module_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.selrolin.goodmett.testing.TestBackend;
+import com.syrator.garylianglib.event.LiveBus;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.Function;
+
+import server.State;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the module's screen tests share: starting a screen, typing, waiting for a toast, and
+ * seeing which route a screen asked the router for.
+ */
+final class Screens {
+
+    /** Starts the backend; screens of earlier tests (never destroyed) stop getting events. */
+    static void begin() {
+        LiveBus.getDefault().bus.clear();
+        toasts = 0;
+        TestBackend.start();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ARouter.openDebug();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** A list row as the list lays it out. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lets animations run out (autoRefresh starts its refresh at the end of one). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    static void type(View field, String text) {
+        ((TextView) field).setText(text);
+    }
+
+    static int toasts;
+
+    /** Waits for a new toast with this text (the replies come on the main looper). */
+    static void toast(String text) {
+        TestBackend.idleUntil(() -> ShadowToast.shownToastCount() > toasts && text.equals(ShadowToast.getTextOfLatestToast()));
+        toasts = ShadowToast.shownToastCount();
+    }
+
+    /** Reads the backend's state (its requests run on other threads). */
+    static <T> T backend(Function<State, T> read) {
+        State state = TestBackend.server.state();
+        synchronized (state) {
+            return read.apply(state);
+        }
+    }
+
+    static State.User user(String phone) {
+        return backend(s -> s.userByPhone(phone));
+    }
+
+    static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /**
+     * The screen asked the router for this path: the started activity is the route's class, or,
+     * while the route's table is not in the build, the router's debug toast names the path.
+     */
+    static Intent routed(String path, String className) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        TestBackend.idleUntil(() -> app.peekNextStartedActivity() != null
+                || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(path));
+        Intent next = app.getNextStartedActivity();
+        if (next != null) assertEquals(className, next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The screen asked for WebActivity with this page type. */
+    static void web(int type) {
+        Intent web = routed("/module_mine/ui/activity/setting/WebActivity", "com.selrolin.goodmett.module_mine.ui.activity.WebActivity");
+        if (web != null) assertEquals(type, web.getIntExtra("type", 0));
+    }
+}
