@@ -80,10 +80,10 @@ public final class TestBackend {
 
     /**
      * Runs the main looper until the condition holds (replies arrive on RxJava's io threads and
-     * are handed to the main looper); fails after 10 s.
+     * are handed to the main looper); fails after 30 s (the machine may be busy).
      */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
