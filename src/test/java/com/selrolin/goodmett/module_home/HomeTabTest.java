@@ -52,8 +52,9 @@ public class HomeTabTest extends HomeTestBase {
     }
 
     @Test
-    public void ownerSeesSixRowsWithCountsAndEachOpensItsScreen() {
-        RecyclerView grid = home().binding.recyclerView;
+    public void ownerSeesSixRowsWithCountsEachOpensItsScreenAndPullRefreshes() {
+        HomeMainFragment home = home();
+        RecyclerView grid = home.binding.recyclerView;
         rows(grid, 6);
         assertEquals("取件 1|退回配件 2|签收 2|调出 2|售后 1|查询 ", title(grid, 0) + " " + badge(grid, 0) + "|" + title(grid, 1) + " "
                 + badge(grid, 1) + "|" + title(grid, 2) + " " + badge(grid, 2) + "|" + title(grid, 3) + " " + badge(grid, 3) + "|"
@@ -74,6 +75,17 @@ public class HomeTabTest extends HomeTestBase {
         assertTrue(next().getComponent().getClassName().endsWith("aftersale.AfterSaleListActivity"));
         row(grid, 5).performClick();
         routed("/module_mine/ui/activity/shelves/MineShelvesActivity", "com.selrolin.goodmett.module_mine.ui.activity.shelves.MineShelvesActivity");
+
+        synchronized (st()) {
+            st().transfers.forEach(t -> t.status = 2);
+        }
+        settled();
+        home.binding.refreshLayout.autoRefresh();
+        idleUntil(() -> {
+            later();
+            rows(grid, 6);
+            return badge(grid, 3).isEmpty();
+        });
     }
 
     @Test
