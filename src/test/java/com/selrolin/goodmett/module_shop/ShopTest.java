@@ -11,12 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -180,11 +180,21 @@ public class ShopTest {
         started(CartActivity.class.getName());
         row(shop.binding.rvRightShop, 1).performClick();
         assertEquals(102, started(GoodsDetailActivity.class.getName()).getLongExtra("id", 0));
-        ViewGroup pages = (ViewGroup) shop.binding.bannerMain.getChildAt(0);
+        ViewPager pages = (ViewPager) shop.binding.bannerMain.getChildAt(0);
         pages.getChildAt(1).performClick();
         Intent link = started(LinkGoodsActivity.class.getName());
         assertEquals(11, link.getLongExtra("innerLinkId", 0));
         assertEquals("滤清器", link.getStringExtra("innerLinkKeyword"));
+        // an outer link asks for the mine module's web page
+        ARouter.openDebug();
+        pages.setCurrentItem(2, false);
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        if (web != null) {
+            assertEquals("about:blank", web.getStringExtra("url"));
+        } else {
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("/module_mine/ui/activity/setting/WebActivity"));
+        }
     }
 
     @Test
