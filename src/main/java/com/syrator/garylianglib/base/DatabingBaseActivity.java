@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
 import com.syrator.garylianglib.R;
 import com.syrator.garylianglib.event.LiveBus;
 import com.syrator.garylianglib.util.L;
@@ -45,6 +46,7 @@ public abstract class DatabingBaseActivity<A extends BaseAction, B extends ViewD
     public A baseAction;
     public RxAppCompatActivity mActivity;
     public Context mContext;
+    public ImmersionBar mImmersionBar;
     public int width;
     public boolean isNeedAnim = true;
     public int pageNo = 1;
@@ -70,6 +72,7 @@ public abstract class DatabingBaseActivity<A extends BaseAction, B extends ViewD
         mActivity = this;
         mContext = this;
         width = DensityUtil.getScreenWidth(this);
+        mImmersionBar = ImmersionBar.with(this);
         binding(this);
         baseAction = initAction();
         if (baseAction != null) {

@@ -79,7 +79,7 @@ public class LinkGoodsActivity extends DatabingBaseActivity<ShopAction, Activity
     @Override
     public void initView() {
         View topView = binding.getRoot().findViewById(R.id.top_view);
-        ImmersionBar immersionBar = ImmersionBar.with(this);
+        ImmersionBar immersionBar = this.mImmersionBar;
         immersionBar.statusBarView(topView);
         immersionBar.statusBarDarkFont(true);
         immersionBar.statusBarDarkFont(true, 0.2F);
