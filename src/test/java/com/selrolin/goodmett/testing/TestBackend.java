@@ -9,8 +9,10 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.syrator.garylianglib.event.LiveBus;
 import com.syrator.garylianglib.util.data.MD5Utils;
 import com.syrator.res.base.MySharedPreferencesUtil;
+import com.telvedor.retrofitnet.lib.HttpManager;
 import com.telvedor.retrofitnet.lib.api.BaseApi;
 
 import java.io.IOException;
@@ -33,10 +35,14 @@ public final class TestBackend {
     public static BackendServer server;
 
     /**
-     * Starts a freshly seeded backend on a free port and points the app's requests at it.
+     * Starts a freshly seeded backend on a free port and points the app's requests at it. The
+     * app's singletons outlive a test in the JVM: requests still marked in flight and screens of
+     * earlier tests listening on the bus are dropped.
      */
     public static BackendServer start() {
         stop();
+        HttpManager.instance = null;
+        LiveBus.getDefault().bus.clear();
         server = BackendServer.start(0);
         System.setProperty(BaseApi.BASE_URL_PROPERTY, server.baseUrl());
         return server;
