@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.goodmett.testing.TestBackend;
-import com.syrator.garylianglib.event.LiveBus;
 import com.syrator.garylianglib.util.Constanst;
 import com.telvedor.retrofitnet.lib.HttpManager;
 
@@ -53,8 +52,6 @@ public abstract class HomeTestBase {
     @After
     public void tearDown() {
         TestBackend.stop();
-        LiveBus.getDefault().bus.clear();
-        HttpManager.getInstance().visitingUrls.clear();
     }
 
     State st() {
