@@ -47,9 +47,9 @@ final class Screens {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** A list row as the list lays it out. */
+    /** A list row as the list lays it out, once what runs before a tap has run. */
     static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
