@@ -11,10 +11,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
 
 import com.selrolin.goodmett.config.CacheUtils;
 import com.selrolin.goodmett.testing.TestBackend;
+import com.syrator.garylianglib.event.LiveBus;
 import com.syrator.garylianglib.update.UpdateFragment;
 import com.syrator.res.Constants;
 import com.telvedor.retrofitnet.lib.api.BaseApi;
@@ -28,10 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.jpush.android.api.JPushInterface;
 import server.State;
@@ -92,19 +100,35 @@ public class MainActivityTest {
         TestBackend.start();
         TestBackend.login(app, TestBackend.EMPLOYEE);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main = startMain(null);
-        MainActivity m = main;
-        TestBackend.idleUntil(() -> m.userInfo != null);
+        MainActivity loggedIn = startMain(null);
+        TestBackend.idleUntil(() -> loggedIn.userInfo != null);
         ShadowDialog.reset();
-        tab(main, 2).performClick();
+        tab(loggedIn, 2).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         Intent scan = next();
         assertTrue(screen(scan).endsWith(".module_order.ui.activity.ScanActivity"));
-        assertEquals(main.userInfo.getPrice(), scan.getDoubleExtra("creditLimit", -1), 0.001);
-        assertEquals(0, main.binding.viewPager.getCurrentItem());
+        assertEquals(loggedIn.userInfo.getPrice(), scan.getDoubleExtra("creditLimit", -1), 0.001);
+        assertEquals(0, loggedIn.binding.viewPager.getCurrentItem());
     }
 
-    static android.view.View tab(MainActivity main, int index) {
+    @Test
+    public void busKeysSelectTabsAndTwoBackPressesWithinTwoSecondsExit() {
+        System.setProperty(BaseApi.BASE_URL_PROPERTY, "http://127.0.0.1:9/apiv2/");
+        MainActivity main = startMain(null);
+        LiveBus.getDefault().postEvent("poster", null, 3);
+        assertEquals(3, main.binding.viewPager.getCurrentItem());
+        LiveBus.getDefault().postEvent("KEY_OUT_TagAlias", null, 0);
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(1000, 1000, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0)));
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(3500, 3500, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0)));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(5000, 5000, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        assertTrue(main.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    static View tab(MainActivity main, int index) {
         return ((ViewGroup) main.binding.pageNavigationView.getChildAt(0)).getChildAt(index);
     }
 
@@ -112,8 +136,13 @@ public class MainActivityTest {
     public void onResumeForcesTheUpdateWhenBothVersionNumbersAreNewerAndTheDefaultPasswordChange() throws Exception {
         TestBackend.login(app, TestBackend.EMPLOYEE);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AtomicInteger versionReplies = new AtomicInteger();
+        Observer<Object> counter = o -> versionReplies.incrementAndGet();
+        LiveBus.getDefault().subscribe("EVENT_KEY_MINE_UPDATE_VERSION2", Object.class).observeForever(counter);
+        versionReplies.set(0);
         MainActivity main = startMain(null);
-        TestBackend.idleUntil(() -> main.userInfo != null);
+        TestBackend.idleUntil(() -> main.userInfo != null && versionReplies.get() == 1);
+        LiveBus.getDefault().subscribe("EVENT_KEY_MINE_UPDATE_VERSION2", Object.class).removeObserver(counter);
         assertNull(next()); // seeded: versionNum 2 is newer, lastVersionNum 1 is not
         assertNull(main.getSupportFragmentManager().findFragmentByTag("UpdateFragment"));
 
