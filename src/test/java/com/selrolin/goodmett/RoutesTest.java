@@ -3,6 +3,8 @@ package com.selrolin.goodmett;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -11,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,12 +24,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-/** Every route path that the code builds resolves, through the route tables, to a screen. */
+/** Every route path that the code builds resolves, through the route tables, to a screen in the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
     @Test
-    public void everyPathTheCodeBuildsResolvesToAScreen() throws Exception {
+    public void everyPathTheCodeBuildsResolvesToARegisteredScreen() throws Exception {
         Pattern literal = Pattern.compile("\"(/(?:app|module_[a-z]+|ui)/[A-Za-z/]+)\"");
+        Application app = RuntimeEnvironment.getApplication();
         Set<String> paths = new TreeSet<>();
         try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java") && !f.toString().contains("arouter/routes"))::iterator) {
@@ -39,6 +43,8 @@ public class RoutesTest {
             Postcard postcard = ARouter.getInstance().build(path);
             LogisticsCenter.completion(postcard); // throws NoRouteFoundException for a path no table holds
             assertTrue(path, Activity.class.isAssignableFrom(postcard.getDestination()));
+            app.getPackageManager().getActivityInfo(new ComponentName(app, postcard.getDestination()), 0); // registered in the manifest
+
         }
     }
 }
