@@ -143,8 +143,11 @@ public class ScanActivityTest extends OrderTestBase {
         java.util.Arrays.fill(bright, (byte) 240);
         shadowOf(camera).invokePreviewCallback(dark);
         await(() -> camera.getParameters().getExposureCompensation() == 1 ? camera : null);
-        shadowOf(camera).invokePreviewCallback(bright);
-        await(() -> camera.getParameters().getExposureCompensation() == -1 ? camera : null);
+        // a frame that comes while the last one is still being read is dropped: send it until read
+        await(() -> {
+            shadowOf(camera).invokePreviewCallback(bright);
+            return camera.getParameters().getExposureCompensation() == -1 ? camera : null;
+        });
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
