@@ -56,7 +56,7 @@ public class BillTest {
         assertEquals("50000.00", bills.binding.tvCreditLine.getText().toString());
         row(open.binding.recyclerView, 0).performClick();
         Intent detail = routed("/module_mine/ui/activity/bill/BillDetailActivity", BillDetailActivity.class.getName());
-        if (detail != null) assertEquals(902L, detail.getLongExtra("id", 0));
+        assertEquals(902L, detail.getLongExtra("id", 0));
 
         row(bills.binding.rvTab, 1).performClick();
         BillFragment settled = (BillFragment) bills.fragments.get(1);

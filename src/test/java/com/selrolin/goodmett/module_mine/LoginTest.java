@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.InputType;
 
+import com.selrolin.goodmett.module_mine.ui.activity.login.ForgetPwdActivity;
 import com.selrolin.goodmett.module_mine.ui.activity.login.LoginActivity;
 import com.selrolin.goodmett.testing.TestBackend;
 import com.syrator.garylianglib.R;
@@ -95,12 +97,16 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordShowsAndHidesAndTheLinksOpenTheirPages() {
+    public void passwordShowsAndHidesAndTheLinksOpenTheirScreens() {
         login.binding.ivVisible.performClick();
         assertTrue(login.binding.ivVisible.isSelected());
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.binding.etPwd.getInputType());
         login.binding.ivVisible.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, login.binding.etPwd.getInputType());
+        type(login.binding.etPhone, TestBackend.EMPLOYEE);
+        login.binding.tvForgetPwd.performClick();
+        Intent forget = routed("/module_mine/ui/activity/login/FindPwdActivity", ForgetPwdActivity.class.getName());
+        assertEquals(TestBackend.EMPLOYEE, forget.getStringExtra("phone"));
         login.binding.tvAgreement.performClick();
         web(3);
         login.binding.tvPrivacy.performClick();

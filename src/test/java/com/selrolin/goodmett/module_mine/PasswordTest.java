@@ -61,7 +61,7 @@ public class PasswordTest {
         TestBackend.idleUntil(() -> State.md5("654321").equals(user(TestBackend.EMPLOYEE).password));
         Intent next = routed("/module_mine/ui/activity/login/FindPwdSuccessActivity",
                 FindPwdSuccessActivity.class.getName());
-        if (next != null) assertEquals("654321", next.getStringExtra("pwd"));
+        assertEquals("654321", next.getStringExtra("pwd"));
 
         FindPwdSuccessActivity success = open(FindPwdSuccessActivity.class, new Intent(app, FindPwdSuccessActivity.class)
                 .putExtra("phone", TestBackend.EMPLOYEE).putExtra("pwd", "654321"));

@@ -89,7 +89,7 @@ public class ProfileTest {
         TestBackend.idleUntil(() -> TestBackend.EMPLOYEE.equals(info.binding.tvPhone.getText().toString()));
         info.binding.rlPhone.performClick();
         Intent next = routed("/module_mine/ui/activity/user/PhoneCodeActivity", PhoneCodeActivity.class.getName());
-        if (next != null) assertEquals(TestBackend.EMPLOYEE, next.getStringExtra("phone"));
+        assertEquals(TestBackend.EMPLOYEE, next.getStringExtra("phone"));
 
         PhoneCodeActivity code = open(PhoneCodeActivity.class,
                 new Intent(app, PhoneCodeActivity.class).putExtra("phone", TestBackend.EMPLOYEE));

@@ -38,9 +38,15 @@ final class Screens {
         TestBackend.start();
     }
 
+    /** Starts a screen and lays it out at once, as a device draws its first frame before any reply. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ARouter.openDebug();
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return activity;
     }
 
     static <T extends Activity> T open(Class<T> screen) {
@@ -91,7 +97,7 @@ final class Screens {
 
     /**
      * The screen asked the router for this path: the started activity is the route's class, or,
-     * while the route's table is not in the build, the router's debug toast names the path.
+     * while the route's table is not in the build (the app's), the router's debug toast names the path.
      */
     static Intent routed(String path, String className) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -105,6 +111,6 @@ final class Screens {
     /** The screen asked for WebActivity with this page type. */
     static void web(int type) {
         Intent web = routed("/module_mine/ui/activity/setting/WebActivity", "com.selrolin.goodmett.module_mine.ui.activity.WebActivity");
-        if (web != null) assertEquals(type, web.getIntExtra("type", 0));
+        assertEquals(type, web.getIntExtra("type", 0));
     }
 }

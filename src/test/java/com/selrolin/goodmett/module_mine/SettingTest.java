@@ -54,7 +54,7 @@ public class SettingTest {
         TestBackend.idleUntil(() -> setting.binding.nicknameText.getVisibility() == View.VISIBLE);
         setting.binding.thirdItem.performClick();
         Intent update = routed("/module_mine/ui/activity/setting/CheckUpdateActivity", CheckUpdateActivity.class.getName());
-        if (update != null) assertEquals("1.1.0", update.getStringExtra("upVersionName"));
+        assertEquals("1.1.0", update.getStringExtra("upVersionName"));
         setting.binding.secondItem.performClick();
         web(2);
         setting.binding.firstItem.performClick();

@@ -54,7 +54,7 @@ public class WorkerTest {
         assertEquals(List.of("李明", "张丽"), names(working));
         row(working.binding.recyclerView, 0).findViewById(R.id.iv_edit).performClick();
         Intent edit = routed("/module_mine/ui/activity/work/AddWorkerActivity", AddWorkerActivity.class.getName());
-        if (edit != null) assertEquals("李明", ((WorkerBean) edit.getSerializableExtra("worker")).getName());
+        assertEquals("李明", ((WorkerBean) edit.getSerializableExtra("worker")).getName());
         workers.binding.topBarLayout.getIvRight().performClick();
         routed("/module_mine/ui/activity/work/AddWorkerActivity", AddWorkerActivity.class.getName());
 
