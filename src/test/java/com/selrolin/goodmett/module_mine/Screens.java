@@ -38,15 +38,20 @@ final class Screens {
         TestBackend.start();
     }
 
-    /** Starts a screen and lays it out at once, as a device draws its first frame before any reply. */
+    /**
+     * Starts a screen and lays it out before the backend answers (it waits on its state), as a
+     * device draws its first frame before any reply comes.
+     */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ARouter.openDebug();
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        return activity;
+        synchronized (TestBackend.server.state()) {
+            T activity = Robolectric.buildActivity(screen, intent).setup().get();
+            View window = activity.getWindow().getDecorView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 1080, 1920);
+            return activity;
+        }
     }
 
     static <T extends Activity> T open(Class<T> screen) {
