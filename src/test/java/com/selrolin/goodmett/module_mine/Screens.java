@@ -16,14 +16,14 @@ import com.selrolin.goodmett.testing.TestBackend;
 import com.syrator.garylianglib.event.LiveBus;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Function;
 
 import server.State;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the module's screen tests share: starting a screen, typing, waiting for a toast, and
@@ -46,10 +46,7 @@ final class Screens {
         ARouter.openDebug();
         synchronized (TestBackend.server.state()) {
             T activity = Robolectric.buildActivity(screen, intent).setup().get();
-            View window = activity.getWindow().getDecorView();
-            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            window.layout(0, 0, 1080, 1920);
+            lay(activity.getWindow().getDecorView(), 1920);
             return activity;
         }
     }
@@ -61,10 +58,14 @@ final class Screens {
     /** A list row as the list lays it out, once what runs before a tap has run. */
     static View row(RecyclerView list, int position) {
         settle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        lay(list, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void lay(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
     }
 
     /** Lets animations run out (autoRefresh starts its refresh at the end of one). */
