@@ -49,7 +49,7 @@ public class BillTest {
     }
 
     @Test
-    public void headerAndTabsShowOpenAndSettledBillsAndABillOpensItsDetail() {
+    public void headerOpenBillsTheDateRangeAndSettledBillsShowAndABillOpensItsDetail() {
         BillActivity bills = open(BillActivity.class);
         BillFragment open = (BillFragment) bills.fragments.get(0);
         TestBackend.idleUntil(() -> ids(open).equals(List.of(902L)));
@@ -58,11 +58,6 @@ public class BillTest {
         Intent detail = routed("/module_mine/ui/activity/bill/BillDetailActivity", BillDetailActivity.class.getName());
         assertEquals(902L, detail.getLongExtra("id", 0));
 
-        row(bills.binding.rvTab, 1).performClick();
-        BillFragment settled = (BillFragment) bills.fragments.get(1);
-        TestBackend.idleUntil(() -> ids(settled).equals(List.of(901L)));
-
-        row(bills.binding.rvTab, 0).performClick();
         settle();
         bills.binding.llTimeFilter.performClick();
         Dialog range = ShadowDialog.getLatestDialog();
@@ -73,6 +68,10 @@ public class BillTest {
         settle();
         assertEquals(lastMonth.withDayOfMonth(1) + " - " + lastMonth, bills.binding.tvTimeFilter.getText().toString());
         TestBackend.idleUntil(() -> open.binding.emptyView.getVisibility() == View.VISIBLE);
+
+        row(bills.binding.rvTab, 1).performClick();
+        BillFragment settled = (BillFragment) bills.fragments.get(1);
+        TestBackend.idleUntil(() -> ids(settled).equals(List.of(901L)));
     }
 
     @Test

@@ -78,6 +78,7 @@ public class ShopOrderTest {
 
         row(orders.binding.rvTab, 1).performClick();
         ShopOrderFragment booked = (ShopOrderFragment) orders.fragments.get(1);
+        TestBackend.idleUntil(() -> booked.binding.emptyView.getVisibility() == View.VISIBLE);
         orders.binding.tvAll.performClick();
         pick(0);
         TestBackend.idleUntil(() -> orders(booked).equals(List.of("YD202405010606")));
