@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.goodmett.testing.TestBackend;
 import com.syrator.garylianglib.event.LiveBus;
 
@@ -27,7 +26,7 @@ import server.State;
 
 /**
  * What the module's screen tests share: starting a screen, typing, waiting for a toast, and
- * seeing which route a screen asked the router for.
+ * seeing which screen a route started.
  */
 final class Screens {
 
@@ -43,7 +42,6 @@ final class Screens {
      * device draws its first frame before any reply comes.
      */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ARouter.openDebug();
         synchronized (TestBackend.server.state()) {
             T activity = Robolectric.buildActivity(screen, intent).setup().get();
             lay(activity.getWindow().getDecorView(), 1920);
@@ -101,16 +99,12 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /**
-     * The screen asked the router for this path: the started activity is the route's class, or,
-     * while the route's table is not in the build (the app's), the router's debug toast names the path.
-     */
+    /** The screen asked the router for this path, and the route's screen was started. */
     static Intent routed(String path, String className) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        TestBackend.idleUntil(() -> app.peekNextStartedActivity() != null
-                || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(path));
+        TestBackend.idleUntil(() -> app.peekNextStartedActivity() != null);
         Intent next = app.getNextStartedActivity();
-        if (next != null) assertEquals(className, next.getComponent().getClassName());
+        assertEquals(path, className, next.getComponent().getClassName());
         return next;
     }
 
