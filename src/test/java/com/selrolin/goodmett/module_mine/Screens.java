@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrolin.goodmett.testing.TestBackend;
-import com.syrator.garylianglib.event.LiveBus;
+import com.telvedor.retrofitnet.lib.HttpManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,9 +30,7 @@ import server.State;
  */
 final class Screens {
 
-    /** Starts the backend; screens of earlier tests (never destroyed) stop getting events. */
     static void begin() {
-        LiveBus.getDefault().bus.clear();
         toasts = 0;
         TestBackend.start();
     }
@@ -66,8 +64,12 @@ final class Screens {
         view.layout(0, 0, 1080, height);
     }
 
-    /** Lets animations run out (autoRefresh starts its refresh at the end of one). */
+    /**
+     * Lets the requests finish (HttpManager drops a request under a key still in flight) and the
+     * animations run out (autoRefresh starts its refresh at the end of one).
+     */
     static void settle() {
+        TestBackend.idleUntil(() -> HttpManager.getInstance().visitingUrls.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
