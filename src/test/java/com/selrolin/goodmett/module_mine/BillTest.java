@@ -49,20 +49,15 @@ public class BillTest {
     }
 
     @Test
-    public void headerAndTabsShowOpenAndSettledBillsAndABillOpensItsDetail() {
+    public void headerOpenBillsTheDateRangeAndSettledBillsShowAndABillOpensItsDetail() {
         BillActivity bills = open(BillActivity.class);
         BillFragment open = (BillFragment) bills.fragments.get(0);
         TestBackend.idleUntil(() -> ids(open).equals(List.of(902L)));
         assertEquals("50000.00", bills.binding.tvCreditLine.getText().toString());
         row(open.binding.recyclerView, 0).performClick();
         Intent detail = routed("/module_mine/ui/activity/bill/BillDetailActivity", BillDetailActivity.class.getName());
-        if (detail != null) assertEquals(902L, detail.getLongExtra("id", 0));
+        assertEquals(902L, detail.getLongExtra("id", 0));
 
-        row(bills.binding.rvTab, 1).performClick();
-        BillFragment settled = (BillFragment) bills.fragments.get(1);
-        TestBackend.idleUntil(() -> ids(settled).equals(List.of(901L)));
-
-        row(bills.binding.rvTab, 0).performClick();
         settle();
         bills.binding.llTimeFilter.performClick();
         Dialog range = ShadowDialog.getLatestDialog();
@@ -73,6 +68,10 @@ public class BillTest {
         settle();
         assertEquals(lastMonth.withDayOfMonth(1) + " - " + lastMonth, bills.binding.tvTimeFilter.getText().toString());
         TestBackend.idleUntil(() -> open.binding.emptyView.getVisibility() == View.VISIBLE);
+
+        row(bills.binding.rvTab, 1).performClick();
+        BillFragment settled = (BillFragment) bills.fragments.get(1);
+        TestBackend.idleUntil(() -> ids(settled).equals(List.of(901L)));
     }
 
     @Test

@@ -11,36 +11,40 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.goodmett.testing.TestBackend;
-import com.syrator.garylianglib.event.LiveBus;
+import com.telvedor.retrofitnet.lib.HttpManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Function;
 
 import server.State;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the module's screen tests share: starting a screen, typing, waiting for a toast, and
- * seeing which route a screen asked the router for.
+ * seeing which screen a route started.
  */
 final class Screens {
 
-    /** Starts the backend; screens of earlier tests (never destroyed) stop getting events. */
     static void begin() {
-        LiveBus.getDefault().bus.clear();
         toasts = 0;
         TestBackend.start();
     }
 
+    /**
+     * Starts a screen and lays it out before the backend answers (it waits on its state), as a
+     * device draws its first frame before any reply comes.
+     */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ARouter.openDebug();
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        synchronized (TestBackend.server.state()) {
+            T activity = Robolectric.buildActivity(screen, intent).setup().get();
+            lay(activity.getWindow().getDecorView(), 1920);
+            return activity;
+        }
     }
 
     static <T extends Activity> T open(Class<T> screen) {
@@ -50,14 +54,22 @@ final class Screens {
     /** A list row as the list lays it out, once what runs before a tap has run. */
     static View row(RecyclerView list, int position) {
         settle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        lay(list, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Lets animations run out (autoRefresh starts its refresh at the end of one). */
+    static void lay(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+    }
+
+    /**
+     * Lets the requests finish (HttpManager drops a request under a key still in flight) and the
+     * animations run out (autoRefresh starts its refresh at the end of one).
+     */
     static void settle() {
+        TestBackend.idleUntil(() -> HttpManager.getInstance().visitingUrls.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
@@ -89,22 +101,18 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /**
-     * The screen asked the router for this path: the started activity is the route's class, or,
-     * while the route's table is not in the build, the router's debug toast names the path.
-     */
+    /** The screen asked the router for this path, and the route's screen was started. */
     static Intent routed(String path, String className) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        TestBackend.idleUntil(() -> app.peekNextStartedActivity() != null
-                || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(path));
+        TestBackend.idleUntil(() -> app.peekNextStartedActivity() != null);
         Intent next = app.getNextStartedActivity();
-        if (next != null) assertEquals(className, next.getComponent().getClassName());
+        assertEquals(path, className, next.getComponent().getClassName());
         return next;
     }
 
     /** The screen asked for WebActivity with this page type. */
     static void web(int type) {
         Intent web = routed("/module_mine/ui/activity/setting/WebActivity", "com.selrolin.goodmett.module_mine.ui.activity.WebActivity");
-        if (web != null) assertEquals(type, web.getIntExtra("type", 0));
+        assertEquals(type, web.getIntExtra("type", 0));
     }
 }
