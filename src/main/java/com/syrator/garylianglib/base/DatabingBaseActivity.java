@@ -112,6 +112,10 @@ public abstract class DatabingBaseActivity<A extends BaseAction, B extends ViewD
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
+    public void showTipToast(int resId) {
+        showTipToast(getString(resId));
+    }
+
     public void showNormalToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

@@ -61,7 +61,7 @@ public class ForgetPwdActivity extends DatabingBaseActivity<LoginAction, Activit
         registerObserver("EVENT_KEY_FORGET_PWD_CODE", Object.class)
                 .observe(this, data -> {
                     try {
-                        showTipToast(getString(R.string.mine_find_pwd_5));
+                        showTipToast(R.string.mine_find_pwd_5);
                         startCountdown();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -50,7 +50,7 @@ public class PhoneCodeActivity extends DatabingBaseActivity<MineAction, Activity
         // tap.
         registerObserver("EVENT_KEY_MINE_CHANGE_PHONE_ORIGINAL_CODE", Object.class).observe(this, o -> {
             try {
-                showTipToast(getString(R.string.mine_find_pwd_5));
+                showTipToast(R.string.mine_find_pwd_5);
                 startCountDown();
             } catch (Exception e) {
                 e.printStackTrace();

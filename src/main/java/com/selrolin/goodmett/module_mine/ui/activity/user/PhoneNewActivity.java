@@ -48,7 +48,7 @@ public class PhoneNewActivity extends DatabingBaseActivity<MineAction, ActivityP
         // number.
         registerObserver("EVENT_KEY_MINE_CHANGE_PHONE_NEW_CODE", Object.class).observe(this, o -> {
             try {
-                showTipToast(getString(R.string.mine_find_pwd_5));
+                showTipToast(R.string.mine_find_pwd_5);
                 startCountDown();
             } catch (Exception e) {
                 e.printStackTrace();
