@@ -67,6 +67,7 @@ public class BackendServer {
         s.pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
         s.http.setExecutor(s.pool);
         s.http.createContext(ROOT, s::serve);
+        s.http.createContext("/app/", s::download);
         s.http.start();
         return s;
     }
@@ -88,6 +89,16 @@ public class BackendServer {
         for (State.User u : s.state.users) {
             System.out.println("  " + u.mobile + " / 123456  " + u.name + "  type " + u.employeeType
                     + (u.workStatus == 1 ? "" : " (left)") + "  shops " + u.shopIds);
+        }
+    }
+
+    /** The update's package (version records' downloadUrl): a small stand-in file named after the record. */
+    private void download(HttpExchange ex) throws IOException {
+        byte[] body = ("package " + ex.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
         }
     }
 

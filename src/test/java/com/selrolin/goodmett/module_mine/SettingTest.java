@@ -65,7 +65,7 @@ public class SettingTest {
 
     @Test
     public void checkUpdateShowsTheNotesAndDownloadsFromTheGivenAddress() {
-        String url = TestBackend.server.baseUrl() + "app/goodmett-1.1.0.apk";
+        String url = "http://127.0.0.1:" + TestBackend.server.port() + "/app/goodmett-1.1.0.apk";
         CheckUpdateActivity check = open(CheckUpdateActivity.class, new Intent(app, CheckUpdateActivity.class)
                 .putExtra("upVersionName", "1.1.0").putExtra("downloadUrl", url).putExtra("updateContent", "<p>新增扫码入库</p>"));
         assertEquals("1.1.0", check.binding.contentTextView.getText().toString());
@@ -75,6 +75,10 @@ public class SettingTest {
         assertEquals(url, UpdateFragment.getInstance().downloadTask.request().url().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UpdateFragment.getInstance().isAdded());
+        TestBackend.idleUntil(() -> UpdateFragment.getInstance().downloadStatus == UpdateFragment.STATUS_SUCCESS);
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(UpdateFragment.getInstance().apkFile.length() > 0);
     }
 
     @Test
