@@ -1,5 +1,6 @@
 // Stand-in for the VIN recognition engine com.telnero.vin.VINAPI (a native engine that cannot be
-// had): it starts and takes its settings, but recognises nothing, so every frame is a miss.
+// had): there is no engine and no activation for it, so starting it is refused, and it recognises
+// nothing, so every frame is a miss.
 package com.telnero.vin;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.content.Context;
 public class VINAPI {
     /** What VinRecognizeNV21Android answers when no VIN was read from the frame. */
     private static final int NO_RESULT = -1;
+    /** What VinKernelInit answers: the engine is not activated (there is none to activate). */
+    private static final int NOT_ACTIVATED = -10;
 
     private static final VINAPI INSTANCE = new VINAPI();
 
@@ -17,9 +20,9 @@ public class VINAPI {
         return INSTANCE;
     }
 
-    /** Starts the engine; 0 means ready. */
+    /** Starts the engine; 0 means ready, anything else that activation failed. */
     public int VinKernelInit(Context context) {
-        return 0;
+        return NOT_ACTIVATED;
     }
 
     public void VinKernelRelease() {
