@@ -3,6 +3,7 @@ package com.selrolin.goodmett.module_order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -135,5 +136,16 @@ public class SearchAndRecordsTest extends OrderTestBase {
         Intent buy = nextStarted();
         assertEquals("C1", buy.getStringExtra("carId"));
         assertEquals("大众朗逸 2018款 1.5L 自动", ((VinQueryDto) buy.getSerializableExtra("result")).getCarModel());
+    }
+
+    @Test
+    public void theModuleLauncherCountsDownAndOpensItsMainScreen() {
+        Intent splash = route("/module_order/ui/SplashActivity");
+        Activity launcher = open(com.selrolin.goodmett.module_order.splash.SplashActivity.class, splash);
+        Intent main = nextStarted();
+        assertEquals(com.selrolin.goodmett.module_order.splash.MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        com.selrolin.goodmett.module_order.splash.MainActivity shown = open(com.selrolin.goodmett.module_order.splash.MainActivity.class, main);
+        assertTrue(shown.orderMainFragment.isAdded());
     }
 }
