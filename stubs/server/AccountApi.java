@@ -106,7 +106,7 @@ class AccountApi {
                 .max((a, b) -> a.versionNum - b.versionNum).map(v -> map("id", v.id, "versionNum", v.versionNum,
                         "lastVersionNum", v.lastVersionNum, "versionName", v.versionName, "type", v.type, "content", v.content,
                         "createTime", v.createTime, "downloadUrl", "http://" + r.host + "/" + v.downloadUrl)).orElse(null));
-        s.on("GET", "agreement/info", r -> r.st.agreements.stream().filter(a -> a.type == r.num(0, "type")).findFirst()
+        s.onOpen("GET", "agreement/info", r -> r.st.agreements.stream().filter(a -> a.type == r.num(0, "type")).findFirst()
                 .orElseThrow(() -> fail("没有该协议")));
 
         s.on("GET", "integral/myIntegral", r -> map("aliPayAccount", r.user.aliPayAccount, "integral", r.user.integral,

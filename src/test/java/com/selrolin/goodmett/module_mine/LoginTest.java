@@ -3,6 +3,7 @@ package com.selrolin.goodmett.module_mine;
 import static com.selrolin.goodmett.module_mine.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.InputType;
 
+import com.selrolin.goodmett.module_mine.ui.activity.WebActivity;
 import com.selrolin.goodmett.module_mine.ui.activity.login.ForgetPwdActivity;
 import com.selrolin.goodmett.module_mine.ui.activity.login.LoginActivity;
 import com.selrolin.goodmett.testing.TestBackend;
@@ -97,7 +99,7 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordShowsAndHidesAndTheLinksOpenTheirScreens() {
+    public void passwordShowsAndHidesAndTheLinksShowTheirPagesBeforeLogin() {
         login.binding.ivVisible.performClick();
         assertTrue(login.binding.ivVisible.isSelected());
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.binding.etPwd.getInputType());
@@ -108,8 +110,9 @@ public class LoginTest {
         Intent forget = routed("/module_mine/ui/activity/login/FindPwdActivity", ForgetPwdActivity.class.getName());
         assertEquals(TestBackend.EMPLOYEE, forget.getStringExtra("phone"));
         login.binding.tvAgreement.performClick();
-        web(3);
+        WebTest.shows(open(WebActivity.class, web(3)), "欢迎使用本应用");
         login.binding.tvPrivacy.performClick();
-        web(4);
+        WebTest.shows(open(WebActivity.class, web(4)), "我们仅收集提供服务所必需的信息");
+        assertNull("a second login screen", shadowOf(app).getNextStartedActivity());
     }
 }

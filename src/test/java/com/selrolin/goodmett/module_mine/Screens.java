@@ -111,8 +111,9 @@ final class Screens {
     }
 
     /** The screen asked for WebActivity with this page type. */
-    static void web(int type) {
+    static Intent web(int type) {
         Intent web = routed("/module_mine/ui/activity/setting/WebActivity", "com.selrolin.goodmett.module_mine.ui.activity.WebActivity");
         assertEquals(type, web.getIntExtra("type", 0));
+        return web;
     }
 }
