@@ -103,13 +103,17 @@ public class MineTabTest {
     }
 
     @Test
-    public void maintenanceWorkerWhoMayNotSeePricesSeesNeitherPriceNorManagerSections() throws Exception {
+    public void maintenanceWorkerWhoMayNotSeePricesSeesNeitherPriceNorManagerSectionsButTheReport() throws Exception {
         MineMainFragment tab = tab(TestBackend.EMPLOYEE, false);
         assertEquals("李明", tab.binding.tvName.getText().toString());
         assertEquals(View.GONE, tab.binding.priceLayout.getVisibility());
         assertEquals(View.GONE, tab.binding.managerLayout.getVisibility());
         assertEquals(View.GONE, tab.binding.managerExtraLayout.getVisibility());
         assertEquals(View.GONE, tab.binding.ownerLayout.getVisibility());
+        assertTrue(tab.binding.rlForm.isShown());
+        tab.binding.rlForm.performClick();
+        routed("/module_mine/ui/activity/statistical/StatisticalReportActivity",
+                "com.selrolin.goodmett.module_mine.ui.activity.statistical.StatisticalReportActivity");
     }
 
     @Test
