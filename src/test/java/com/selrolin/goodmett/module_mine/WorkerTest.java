@@ -86,7 +86,7 @@ public class WorkerTest {
     }
 
     @Test
-    public void editedWorkerKeepsHisIdAndLeaves() {
+    public void editedWorkerKeepsHisIdAndPriceSettingAndLeaves() {
         WorkerBean li = new WorkerBean();
         li.id = 2;
         li.name = "李明";
@@ -101,5 +101,6 @@ public class WorkerTest {
         edit.binding.tvConfirm.performClick();
         toast(str(R.string.mine_worker_4));
         assertEquals(2, user(TestBackend.EMPLOYEE).workStatus);
+        assertFalse(user(TestBackend.EMPLOYEE).isLookPrice);
     }
 }

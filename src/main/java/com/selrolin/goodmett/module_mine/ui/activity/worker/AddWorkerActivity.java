@@ -26,7 +26,7 @@ public class AddWorkerActivity extends DatabingBaseActivity<MineAction, Activity
     public int workStatus = 1; //工作状态：1在职，2离职
     public int employeeType = 2; //默认维修师
     /**
-     * Sent as-is on confirm; only the show and hide buttons change it.
+     * Sent as-is on confirm; edit mode takes the worker's setting, then the show and hide buttons change it.
      */
     public boolean lookPrice = true; //是否可看价格
 
@@ -52,11 +52,12 @@ public class AddWorkerActivity extends DatabingBaseActivity<MineAction, Activity
 
         binding.setHandler(new EventClick());
         worker = (WorkerBean) getIntent().getSerializableExtra("worker");
-        // Edit mode copies the worker's type and status into the fields sent on confirm and
-        // mirrors them in the selectors.
+        // Edit mode copies the worker's type, status and price setting into the fields sent on
+        // confirm and mirrors them in the selectors.
         if (mode == 1 && worker != null) {
             employeeType = worker.getEmployeeType();
             workStatus = worker.getWorkStatus();
+            lookPrice = worker.isLookPrice();
             binding.etName.setText(worker.getName());
             binding.etPhone.setText(worker.getMobile());
             binding.tvMaintenance.setSelected(worker.getEmployeeType() == 2);
