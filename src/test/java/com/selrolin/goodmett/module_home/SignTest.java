@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.goodmett.module_home.ui.activity.sign.SignActivity;
 import com.selrolin.goodmett.module_home.ui.activity.sign.SignDetailActivity;
 import com.selrolin.goodmett.module_home.ui.activity.sign.SignFragment;
@@ -118,5 +119,19 @@ public class SignTest extends HomeTestBase {
         assertEquals(3, status(203));
         assertEquals(View.GONE, detail.binding.actionText.getVisibility());
         assertEquals("收货结束！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opened as a type-8 notification opens it, before the main screen has loaded the user info. */
+    @Test
+    public void detailWithoutUserInfoShowsTheHeaderAndConfirmsAll() {
+        ARouter.getInstance().build("/module_home/ui/sign/SignDetailActivity").withLong("id", 203).withBoolean("signFlag", true).navigation();
+        SignDetailActivity detail = start(next());
+        idleUntil(() -> "待签收".equals(detail.binding.statusText.getText().toString()));
+        TextView orderNo = detail.binding.parentLayout.getChildAt(0).findViewById(R.id.tv_val);
+        assertEquals("BH202405010203", orderNo.getText().toString());
+        detail.binding.actionText.performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        confirmDialog();
+        idleUntil(() -> status(203) == 3);
     }
 }

@@ -146,11 +146,10 @@ public class SignDetailActivity extends DatabingBaseActivity<HomeAction, Activit
             infoValues.add(new BaseKValDto("申请人：", data.getProposer()));
         }
 
-        // Returning here skips the status handling and the row rendering, and leaves detail
-        // unassigned.
+        // Without user info (opened from a notification before it has loaded) the price row is
+        // shown and the rest of the bind runs as usual.
         if (Constanst.userInfo == null) {
             infoValues.add(new BaseKValDto("本单小计：", "¥" + PriceUtils.formatPrice(data.getPrice())));
-            return;
         } else if (Constanst.userInfo.isLookPrice()) {
             //您拥有查看商品价格权限的时候，展示该字段
             infoValues.add(new BaseKValDto("本单小计：", "¥" + PriceUtils.formatPrice(data.getPrice())));
