@@ -74,6 +74,7 @@ public class CallOutAndAfterSaleTest extends HomeTestBase {
         synchronized (st()) {
             assertTrue(st().afterSales.stream().noneMatch(a -> a.id == 401));
         }
+        settled();
 
         tab(screen.binding.tabList, 2);
         RecyclerView rejected = ((AfterSaleListFragment) screen.fragments.get(2)).binding.recyclerView;

@@ -99,6 +99,7 @@ public class SignTest extends HomeTestBase {
         idleUntil(() -> list.tabAdapter.getData().get(0).getTabCont() == 0);
         assertEquals("批量 1/1", list.binding.typeText.getText() + " " + list.tabAdapter.getData().get(1).getTabCont() + "/"
                 + list.tabAdapter.getData().get(2).getTabCont());
+        settled();
         tab(list.binding.tabRecyclerView, 2);
         RecyclerView toSign = ((SignFragment) list.fragments.get(2)).binding.recyclerView;
         rows(toSign, 1);
