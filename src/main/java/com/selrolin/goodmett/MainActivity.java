@@ -388,8 +388,8 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
         // The offscreen limit equals the fragment count, so all five fragments are kept alive.
         // setUserInfoData and setCartCount depend on this because they call into mineFragment and
         // shopFragment.
-        binding.viewPager.setCurrentItem(currentPosition, false);
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(currentPosition, false);
         // Other screens post "poster" with a tab index to switch the bottom tab.
         registerObserver("poster", Integer.class).observe(this, integer -> {
             selectTab(integer);
@@ -456,7 +456,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 102) {
             // Only the first result is checked. In the request above, that entry is CAMERA.
-            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请允许权限在识别", Toast.LENGTH_SHORT).show();
                 showMissingPermissionDialog();
             } else {
