@@ -21,8 +21,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 /**
- * Shared dialog holder. Fields are never reset, so texts and the listener from the last caller
- * stay in place until they are set again.
+ * Shared dialog holder. Texts are never reset, so texts from the last caller stay in place until
+ * they are set again. The listener and dialog are released when the user agrees.
  */
 public class PrivateDialog {
     public static PrivateDialog instance;
@@ -137,9 +137,11 @@ public class PrivateDialog {
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
-                if (listener != null) {
-                    listener.onAgree();
+                OnTipItemClickListener current = listener;
+                listener = null;
+                dismiss2();
+                if (current != null) {
+                    current.onAgree();
                 }
             }
         });
