@@ -52,10 +52,11 @@ public class ReturnAdapter extends BaseAdapter<RetrievalListDto> {
         list.add(new BaseKValDto("车架号码：", StringUtil.isNotEmpty(dto.getVinCode()) ? dto.getVinCode() : "-"));
         bindKeyValues(binding.llKeyValue, list);
 
-        // Only the first goods item's location is shown. With an empty list, tv_position is left
-        // with whatever text it already had.
+        // Only the first goods item's location is shown. With an empty list, tv_position is cleared.
         if (CollectionsUtils.isNotEmpty(dto.getDetailList())) {
             baseViewHolder.setText(R.id.tv_position, dto.getDetailList().get(0).getLocationNum());
+        } else {
+            baseViewHolder.setText(R.id.tv_position, "");
         }
     }
 
