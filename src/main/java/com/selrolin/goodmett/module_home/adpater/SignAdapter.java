@@ -38,7 +38,7 @@ public class SignAdapter extends BaseAdapter<SignBean> {
         binding.statusFiveLayout.setVisibility(status == 5 ? View.VISIBLE : View.GONE);
 
         // For user type 2, only tv_confirm is hidden and tv_confirm2 keeps its previous state.
-        // With status 2 and a type other than 1 or 2, both keep their previous state.
+        // With status 2 and a type other than 1 or 2, both are hidden.
         if (MySharedPreferencesUtil.getUserType(mContext) == 2){
             binding.tvConfirm.setVisibility(View.GONE);
         }else {
@@ -49,6 +49,9 @@ public class SignAdapter extends BaseAdapter<SignBean> {
                 }else if (bean.getType() == 2){
                     binding.tvConfirm.setVisibility(View.GONE);
                     binding.tvConfirm2.setVisibility(View.VISIBLE);
+                }else {
+                    binding.tvConfirm.setVisibility(View.GONE);
+                    binding.tvConfirm2.setVisibility(View.GONE);
                 }
             }else {
                 binding.tvConfirm.setVisibility(View.GONE);
