@@ -39,7 +39,7 @@ public  abstract class ActivityScanCodeBinding extends ViewDataBinding {
             , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rlFlash;
+        this.rootLayout = (RelativeLayout) _root;
     }
 
 }
