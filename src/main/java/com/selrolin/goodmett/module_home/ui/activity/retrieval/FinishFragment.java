@@ -271,10 +271,11 @@ public class FinishFragment extends BaseLazyFragment<HomeAction, FragmentRetriev
         if (refreshing) {
             if (CollectionsUtils.isNotEmpty(pager.getResult())) {
                 showEmptyState(false);
-                // A page 1 result replaces the adapter data. An empty page 1 only switches to the
-                // empty view.
+                // A page 1 result replaces the adapter data. An empty page 1 clears the adapter
+                // data and switches to the empty view.
                 adapter.setNewData(pager.getResult());
             } else {
+                adapter.setNewData(null);
                 showEmptyState(true);
             }
         } else {
