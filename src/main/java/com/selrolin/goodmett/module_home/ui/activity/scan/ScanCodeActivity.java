@@ -105,6 +105,7 @@ public class ScanCodeActivity extends DatabingBaseActivity<HomeAction, ActivityS
             showTipToast("找不到对应的产品!");
         } else {
             Log.e("ScanCodeActivity", JsonUtils.toJson(matchedGoods));
+            final GoodsBean scannedGoods = matchedGoods;
             final ScanSignDialog signDialog = new ScanSignDialog(this, barcode,signDetail);
             signDialog.show();
             signDialog.setConfirmOutListener(new ScanSignDialog.OnConfirmOutListener() {
@@ -113,7 +114,7 @@ public class ScanCodeActivity extends DatabingBaseActivity<HomeAction, ActivityS
                     Log.e("ltx", "" + signDialog.getQuantity());
                     // The result arrives on EVENT_KEY_SCAN_SIGN. Clearing barcode lets the same
                     // product be scanned again for another quantity.
-                    baseAction.scanReplenishOrder("EVENT_KEY_SCAN_SIGN", scanId, matchedGoods.getId(), signDialog.getQuantity());
+                    baseAction.scanReplenishOrder("EVENT_KEY_SCAN_SIGN", scanId, scannedGoods.getId(), signDialog.getQuantity());
                     barcode=null;
                     signDialog.dismiss();
                 }
