@@ -146,12 +146,13 @@ public class ScanCodeResultActivity extends DatabingBaseActivity<HomeAction, Act
     }
 
     public final void handleListResult(HttpListPager<RetrievalListDto> httpData) {
-        // On refresh an empty result only switches to the empty layout and leaves the adapter's
-        // earlier items in place.
+        // On refresh an empty result clears the adapter and switches to the empty layout.
         if (isRefresh) {
             if (CollectionsUtils.isNotEmpty(httpData.getResult())) {
                 adapter.setItems(httpData.getResult());
+                setEmptyVisible(false);
             } else {
+                adapter.setItems(null);
                 setEmptyVisible(true);
             }
             finishLoading(httpData.isHasMore(), adapter.getData().size());
