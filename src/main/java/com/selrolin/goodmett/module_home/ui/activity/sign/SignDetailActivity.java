@@ -177,7 +177,9 @@ public class SignDetailActivity extends DatabingBaseActivity<HomeAction, Activit
             //签收数量
             infoValues.add(new BaseKValDto("签收数量：", String.valueOf(data.getQuantity())));
 
-            infoValues.add(new BaseKValDto("收货小计：", "¥" + PriceUtils.formatPrice(data.getPrice())));
+            if (Constanst.userInfo == null || Constanst.userInfo.isLookPrice()) {
+                infoValues.add(new BaseKValDto("收货小计：", "¥" + PriceUtils.formatPrice(data.getPrice())));
+            }
 
             infoValues.add(new BaseKValDto("签收时间：", DateUtils.longToDate(data.getSignInTime(), "yyyy-MM-dd HH:mm:ss")));
             infoValues.add(new BaseKValDto("签收人：", data.getSigner()));
@@ -215,7 +217,7 @@ public class SignDetailActivity extends DatabingBaseActivity<HomeAction, Activit
             // Only the row at the price index is bolded in the accent colour. That index is 4 when
             // a proposer row was inserted and 3 otherwise.
             if (StringUtil.isNotEmpty(proposer)) {
-                if (i != 4) {
+                if (i != 4 || !"本单小计：".equals(baseKValDto.getKey())) {
                     tvValue.setTextColor(ResUtil.getColor(R.color.color_666));
                     tvValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 } else {
@@ -224,7 +226,7 @@ public class SignDetailActivity extends DatabingBaseActivity<HomeAction, Activit
                     tvValue.setTypeface(Typeface.DEFAULT_BOLD);
                 }
             } else {
-                if (i != 3) {
+                if (i != 3 || !"本单小计：".equals(baseKValDto.getKey())) {
                     tvValue.setTextColor(ResUtil.getColor(R.color.color_666));
                     tvValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 } else {
