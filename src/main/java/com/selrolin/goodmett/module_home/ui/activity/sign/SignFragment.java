@@ -134,6 +134,8 @@ public class SignFragment extends BaseLazyFragment<HomeAction, FragmentSignBindi
                 showEmptyState(false);
                 adapter.setItems(httpPager.getResult());
             } else {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 showEmptyState(true);
             }
         } else {
