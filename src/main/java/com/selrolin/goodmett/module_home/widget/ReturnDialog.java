@@ -133,10 +133,14 @@ public class ReturnDialog extends BaseBottomDialog {
 
             } else if (viewId == R.id.tv_confirm) {//确定
                 if (returnListener != null) {
-                    // Parsed only when a listener is set. Empty or non-numeric text throws
-                    // NumberFormatException. The dialog stays open; the listener reads
+                    // Parsed only when a listener is set. Empty or non-numeric text is ignored
+                    // and the listener is not called. The dialog stays open; the listener reads
                     // getReturnQuantity.
-                    ReturnDialog.this.setReturnQuantity(Integer.valueOf(binding.etQuantity.getText().toString()));
+                    try {
+                        ReturnDialog.this.setReturnQuantity(Integer.valueOf(binding.etQuantity.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     returnListener.onReturn();
                 }
 
