@@ -137,8 +137,7 @@ public class MineAction extends BaseAction {
      */
     public void uploadAvatar(String path) {
         String datas = "";
-        // If the file cannot be read, the error is only logged. datas stays empty and the request
-        // is still sent, with an empty "data" value.
+        // If the file cannot be read, the error is logged and no request is sent.
         try {
             byte[] videoCoder = Base64.encode(StreamUtil.read(new FileInputStream(path)), Base64.DEFAULT);
             // Base64 output is plain ASCII, so decoding it with the platform default charset does
@@ -146,6 +145,7 @@ public class MineAction extends BaseAction {
             datas = new String(videoCoder);
         } catch (Exception e) {
             Log.e("信息", e.getMessage() + "=Exception==");
+            return;
         }
 
         // The lambda may only capture effectively final locals. datas is reassigned inside the
