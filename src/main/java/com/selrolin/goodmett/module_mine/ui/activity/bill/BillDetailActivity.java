@@ -24,6 +24,7 @@ import com.syrator.res.base.MySharedPreferencesUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -210,12 +211,13 @@ public class BillDetailActivity extends DatabingBaseActivity<MineAction, Activit
             binding. tvAmountTitle.setVisibility(Constanst.userInfo.isLookPrice() ? View.VISIBLE : View.GONE);
         }
         BillDetailDto.PageBean pageBean = detailDto.getPage();
-        // An empty first page shows the empty view without replacing the adapter's items.
+        // An empty first page shows the empty view and clears the adapter's items.
         if (isRefresh) {
             if (CollectionsUtils.isNotEmpty(pageBean.getResult())) {
                 showEmptyState(false);
                 adapter.setItems(pageBean.getResult());
             } else {
+                adapter.setItems(new ArrayList<>());
                 showEmptyState(true);
             }
         } else {
