@@ -146,8 +146,15 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
     public final void applyExchange() {
         // Offline, nothing is submitted.
         if (CheckNetwork.checkNetwork2(mContext)) {
+            double amount;
+            try {
+                amount = Double.parseDouble(binding.etExchangeAmount.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                showNormalToast(ResUtil.getString(R.string.mine_text_24));
+                return;
+            }
             IntegralApplyPost post = new IntegralApplyPost(binding.etAlipayAccount.getText().toString(), binding.etName.getText().toString(),
-                    Double.parseDouble(binding.etExchangeAmount.getText().toString()), MySharedPreferencesUtil.getSid(mContext));
+                    amount, MySharedPreferencesUtil.getSid(mContext));
             baseAction.exchangeIntegral(post);
         }
     }
