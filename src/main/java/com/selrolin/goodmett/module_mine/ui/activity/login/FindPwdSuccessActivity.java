@@ -92,8 +92,10 @@ public class FindPwdSuccessActivity extends DatabingBaseActivity<LoginAction, Ac
         public void onClick(View view){
            if(view.getId() == R.id.tv_confirm){
                if(loginDto.getShopList().size()<2){
-                   MySharedPreferencesUtil.setShopId(mContext, loginDto.getShopList().get(0).getId());
-                   MySharedPreferencesUtil.setShopName(mContext, loginDto.getShopList().get(0).getName());
+                   if(!loginDto.getShopList().isEmpty()){
+                       MySharedPreferencesUtil.setShopId(mContext, loginDto.getShopList().get(0).getId());
+                       MySharedPreferencesUtil.setShopName(mContext, loginDto.getShopList().get(0).getName());
+                   }
 
                    navigateToMain();
                }else{
