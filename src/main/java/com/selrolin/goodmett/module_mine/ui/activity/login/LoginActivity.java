@@ -189,8 +189,10 @@ public class LoginActivity extends DatabingBaseActivity<LoginAction, ActivityLog
 
         if (dto.getShopList().size() < 2) {
             //如果店铺数量是1
-            MySharedPreferencesUtil.setShopId(mContext, dto.getShopList().get(0).getId());
-            MySharedPreferencesUtil.setShopName(mContext, dto.getShopList().get(0).getName());
+            if (!dto.getShopList().isEmpty()) {
+                MySharedPreferencesUtil.setShopId(mContext, dto.getShopList().get(0).getId());
+                MySharedPreferencesUtil.setShopName(mContext, dto.getShopList().get(0).getName());
+            }
             saveAndEnterMain();
         } else {
             showShopSelectDialog(dto.getShopList());
