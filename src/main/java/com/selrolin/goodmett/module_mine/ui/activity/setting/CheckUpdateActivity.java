@@ -163,7 +163,7 @@ public class CheckUpdateActivity extends DatabingBaseActivity<MineAction, Activi
             permissionUtils.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-
+                    downloadUpdate("demoapp" + versionName, versionName, downloadUrl, false, updateContent);
                 }
 
                 @Override
