@@ -49,9 +49,13 @@ public class PhotoFromPhotoAlbum {
             }else if(isDownloadsDocument(uri)){
                 // The download document id is parsed as a number and appended to the public
                 // downloads Uri.
-                Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
-                        ,Long.valueOf(docId));
-                imagePath = queryDataColumn(context,downloadUri,null,null);
+                try {
+                    Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads")
+                            ,Long.valueOf(docId));
+                    imagePath = queryDataColumn(context,downloadUri,null,null);
+                } catch (NumberFormatException e) {
+                    // 非数字id无法解析,返回null
+                }
             }
         }else{
             if("content".equalsIgnoreCase(uri.getScheme())){
