@@ -184,8 +184,10 @@ public class UserInfoActivity extends DatabingBaseActivity<MineAction, ActivityU
                     Uri uri = data.getData();
                     //选取图片的路径
                     String imagePath = PhotoFromPhotoAlbum.getPathFromUri(this, uri);
-                    Log.e("imagepath", imagePath);
-                    uploadAvatar(imagePath);
+                    Log.e("imagepath", String.valueOf(imagePath));
+                    if (imagePath != null) {
+                        uploadAvatar(imagePath);
+                    }
                     break;
 
             }
