@@ -107,14 +107,14 @@ public class CropActivity extends Activity implements View.OnClickListener {
 
     /**
      * The first decode only reads the image bounds and allocates no pixels. The sample size
-     * depends only on the requested width and height.
+     * depends on the image bounds and the requested width and height.
      */
     public Bitmap decodeSampledBitmap(String pathName, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pathName, options);
 
-        options.inSampleSize =StreamUtil.calculateInSampleSize(width, height);
+        options.inSampleSize =calculateSampleSize(options, width, height);
 
         // This must be reset before the second decode. While it is true, decodeFile returns null
         // instead of a bitmap.
@@ -123,5 +123,17 @@ public class CropActivity extends Activity implements View.OnClickListener {
         options.inDither = true;
         Bitmap bitmap = BitmapFactory.decodeFile(pathName, options);
         return bitmap;
+    }
+
+    private static int calculateSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int inSampleSize = 1;
+        if (options.outHeight > reqHeight || options.outWidth > reqWidth) {
+            int halfHeight = options.outHeight / 2;
+            int halfWidth = options.outWidth / 2;
+            while ((halfHeight / inSampleSize) >= reqHeight && (halfWidth / inSampleSize) >= reqWidth) {
+                inSampleSize *= 2;
+            }
+        }
+        return inSampleSize;
     }
 }
