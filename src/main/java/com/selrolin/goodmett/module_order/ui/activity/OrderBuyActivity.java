@@ -198,6 +198,7 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
                 // An empty category hides the right list but leaves the previous items in the
                 // adapter.
                 if (CollectionsUtils.isNotEmpty(leftAdapter.getItem(position).getDetailList())) {
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
                     setRightItems(leftAdapter.getItem(position).getDetailList());
                 } else {
                     binding.divider.setVisibility(View.VISIBLE);
@@ -528,6 +529,8 @@ public class OrderBuyActivity extends DatabingBaseActivity<OrderAction, Activity
             // keep whatever flag the data carries.
             vinQueryDto.getList().get(selectedLeftIndex).setSelected(true);
             leftAdapter.setItems(vinQueryDto.getList());
+            binding.leftShopRecycler.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setVisibility(View.VISIBLE);
             setRightItems(vinQueryDto.getList().get(selectedLeftIndex).getDetailList());
             rightAdapter.notifyDataSetChanged();
         } else {
