@@ -481,10 +481,18 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
     @Override
     public void onDestroy() {
         super.onDestroy();
+        recognizeExecutor.getQueue().clear();
         // The engine is released only if onStart obtained it.
-        if (null != vinApi) {
-            vinApi.VinKernelRelease();
+        final VINAPI api = vinApi;
+        if (null != api) {
+            recognizeExecutor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    api.VinKernelRelease();
+                }
+            });
         }
+        recognizeExecutor.shutdown();
     }
 
     public void configureRoi(boolean isPortrait) {
@@ -609,6 +617,8 @@ public class ScanActivity extends DatabingBaseActivity<OrderAction, ActivityScan
                     if (CheckNetwork.checkNetwork2(mContext)) {
                         vinCode = recogResult;
                         baseAction.searchVin("EVENT_KEY_ORDER_VIN_QUERY", recogResult, "");
+                    } else {
+                        readyToScan = true;
                     }
                 }
             });
