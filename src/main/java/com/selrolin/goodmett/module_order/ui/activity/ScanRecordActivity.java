@@ -126,7 +126,7 @@ public class ScanRecordActivity extends DatabingBaseActivity<OrderAction, Activi
     public final void finishLoading(boolean hasMore) {
         binding.rfBookLib.finishRefresh();
         binding.rfBookLib.finishLoadMore();
-        if (!hasMore) binding.rfBookLib.finishLoadMore();
+        if (!hasMore) binding.rfBookLib.finishLoadMoreWithNoMoreData();
     }
 
     public final void sendVinQuery(String vinCode, String carId) {
@@ -142,10 +142,9 @@ public class ScanRecordActivity extends DatabingBaseActivity<OrderAction, Activi
         dialog.setOnSelectedListener(new ChooseTypeDialog.OnSelectedListener() {
             @Override
             public void onSelected(String id, String carId) {
-                // carId is kept even when offline, but vinCode changes only when the query is
-                // actually sent.
-                ScanRecordActivity.this.carId = carId;
+                // carId and vinCode change only when the query is actually sent.
                 if (CheckNetwork.checkNetwork2(mContext)) {
+                    ScanRecordActivity.this.carId = carId;
                     vinCode = id;
                     System.out.println("vincode:" + id+"车型："+carId);
                     sendVinQuery(id, carId);
@@ -201,6 +200,8 @@ public class ScanRecordActivity extends DatabingBaseActivity<OrderAction, Activi
                 showEmptyState(false);
                 adapter.setItems(entity.getResult());
             } else {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 showEmptyState(true);
             }
         } else {
