@@ -24,9 +24,11 @@ public class VinRecogActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent pick = new Intent(Intent.ACTION_PICK);
-        pick.setType("image/*");
-        startActivityForResult(pick, REQUEST_PICK);
+        if (null == savedInstanceState) {
+            Intent pick = new Intent(Intent.ACTION_PICK);
+            pick.setType("image/*");
+            startActivityForResult(pick, REQUEST_PICK);
+        }
     }
 
     @Override
