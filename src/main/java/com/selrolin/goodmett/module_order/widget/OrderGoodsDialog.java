@@ -188,6 +188,7 @@ public class OrderGoodsDialog extends BaseBottomDialog {
 
     public class EventClick {
         public void onClick(View v) {
+            try {
             if (v.getId() == R.id.tv_close) {
                 dismiss();
             } else if (v.getId() == R.id.tv_shopping_cart || v.getId() == R.id.tv_take) {
@@ -288,6 +289,9 @@ public class OrderGoodsDialog extends BaseBottomDialog {
                 quantity++;
                 binding.ivSub.setImageResource(R.drawable.icon_home_sub_enable);
                 binding.etQuantity.setText(quantity + "");
+            }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
 
 
