@@ -132,9 +132,11 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
                 binding.tabRecyclerView.smoothScrollToPosition(position);
                 tabAdapter.setIndex(position);
                 ((CartFragment) fragments.get(currentTab)).loadData(true);
-                // Switching tabs leaves edit mode and hides the delete bar.
+                // Switching tabs leaves edit mode: the delete bar gives way to the settle bar.
                 editMode = false;
+                binding.topView.setRtitle(ResUtil.getString(R.string.shop_text_6));
                 binding.deleteLayout.setVisibility(View.GONE);
+                binding.settleLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
