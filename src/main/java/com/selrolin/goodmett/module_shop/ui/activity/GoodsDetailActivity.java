@@ -156,6 +156,8 @@ public class GoodsDetailActivity extends DatabingBaseActivity<ShopAction, Activi
             } else if (id == R.id.iv_back) {
                 finish();
             } else if (id == R.id.tv_add) {
+                if (goodsDetail == null)
+                    return;
                 // Stock is only enforced when status is 1. Other statuses open the dialog whatever
                 // the stock is.
                 if (goodsDetail.getStatus() == 1 && stock < 1) {
@@ -253,6 +255,7 @@ public class GoodsDetailActivity extends DatabingBaseActivity<ShopAction, Activi
         // The badge goes up by one per successful add, whatever quantity was chosen.
         Constanst.cartCount++;
         binding.tvCartCount.setText(String.valueOf(Constanst.cartCount));
+        binding.tvCartCount.setVisibility(View.VISIBLE);
     }
 
     /**
