@@ -261,6 +261,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
                 toggleEmptyView(false);
                 rightClassifyAdapter.setItems(responseList.getResult());
             } else {
+                rightClassifyAdapter.setItems(null);
                 toggleEmptyView(true);
             }
             finishLoading(responseList.isHasMore(), rightClassifyAdapter.getData().size());
@@ -328,6 +329,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
                 // Old goods are dropped so they are not shown under the newly selected category
                 // while its list loads.
                 rightClassifyAdapter.getData().clear();
+                rightClassifyAdapter.notifyDataSetChanged();
                 loadData(true);
             }
         });
