@@ -78,7 +78,14 @@ public class UpdateCountDialog extends BaseDialog {
                     if (listener != null) {
                         // Passes the value parsed from the text, not the count field. Both match
                         // once the watcher has run on the current text.
-                        listener.onCountUpdated(Integer.parseInt(etCount.getText().toString().trim()));
+                        int parsed;
+                        try {
+                            parsed = Integer.parseInt(etCount.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                        listener.onCountUpdated(parsed);
                     }
                 }
             }
