@@ -81,10 +81,10 @@ public class GlideUtil {
         if (url != null) {
             if (url.length() > 0) {
                 GlideApp.with(context)
-                        .setDefaultRequestOptions(new RequestOptions()
+                        .load(url)
+                        .apply(new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop())
-                        .load(url)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .placeholder(holderResId)//加载中显示图片
@@ -160,8 +160,8 @@ public class GlideUtil {
         if (url != null) {
             if (url.length() > 0) {
 
-                RequestOptions myOptions = RequestOptions
-                        .bitmapTransform(new RoundedCorners(10));
+                RequestOptions myOptions = new RequestOptions()
+                        .transform(new CenterCrop(), new RoundedCorners(10));
 
                 GlideApp.with(context)
                         .load(url)
