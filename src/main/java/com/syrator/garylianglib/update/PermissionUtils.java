@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 权限申请：init(当前Activity) 后 isGranted 查询，permission(...).callback(...).request() 申请
@@ -28,6 +31,17 @@ public class PermissionUtils {
 
     public static void init(Context context) {
         PermissionUtils.context = context;
+        if (context instanceof LifecycleOwner) {
+            final Context owner = context;
+            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && PermissionUtils.context == owner) {
+                        PermissionUtils.context = owner.getApplicationContext();
+                    }
+                }
+            });
+        }
     }
 
     public static boolean isGranted(String... permissions) {
