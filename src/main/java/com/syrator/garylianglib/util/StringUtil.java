@@ -262,8 +262,8 @@ public final class StringUtil {
         int redColor = ResUtil.getColor(R.color.color_home);
         int lastIndex = 0;
         while (colorM.find()){
-            int startInt = text.indexOf(regex,lastIndex);
-            lastIndex = startInt+regex.length();
+            int startInt = colorM.start();
+            lastIndex = colorM.end();
             builder.setSpan(new ForegroundColorSpan(redColor),startInt, lastIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
