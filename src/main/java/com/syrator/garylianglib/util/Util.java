@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 import com.hjq.toast.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -108,7 +110,7 @@ public class Util {
     public static double getTwoDecimal(double num) {
         // Keeps two decimals, e.g. 3.14159 becomes 3.14. Values below 1 format as ".50", which
         // Double.valueOf still parses.
-        DecimalFormat dFormat = new DecimalFormat("#.00");
+        DecimalFormat dFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String yearString = dFormat.format(num);
         Double temp = Double.valueOf(yearString);
         return temp;
