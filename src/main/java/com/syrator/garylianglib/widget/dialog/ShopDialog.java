@@ -95,13 +95,14 @@ public class ShopDialog extends BaseDialog {
     @Override
     public void onShow(DialogInterface dialog) {
         // Runs on every show. Numeric ids are turned into strings to match the stored shop id. If
-        // no entry matches, nothing is preselected, and flags set on earlier shows are not cleared
+        // no entry matches, nothing is preselected, and flags set on earlier shows are cleared
         // here.
         if (CollectionsUtils.isNotEmpty(data)) {
             // Preselect the shop whose id is stored in the preferences
             for (int i1 = 0; i1 < data.size(); i1++) {
-                if (MySharedPreferencesUtil.getSid(context).equals(data.get(i1).getId() + "")) {
-                    data.get(i1).setSelected(true);
+                boolean stored = MySharedPreferencesUtil.getSid(context).equals(data.get(i1).getId() + "");
+                data.get(i1).setSelected(stored);
+                if (stored) {
                     shopListBean = data.get(i1);
                 }
             }
