@@ -52,7 +52,7 @@ public class AdapterSizeUtil {
         // Widest first, because callers read index 0 as the largest size.
         Collections.sort(optimalSizeList, new Comparator<Camera.Size>() {
             public int compare(Camera.Size lhs, Camera.Size rhs) {
-                return lhs.width < rhs.width ? 1 : -1;
+                return lhs.width < rhs.width ? 1 : (lhs.width == rhs.width ? 0 : -1);
             }
         });
         return optimalSizeList;
@@ -91,7 +91,7 @@ public class AdapterSizeUtil {
 
         Collections.sort(optimalSizeList, new Comparator<Camera.Size>() {
             public int compare(Camera.Size lhs, Camera.Size rhs) {
-                return lhs.width < rhs.width ? 1 : -1;
+                return lhs.width < rhs.width ? 1 : (lhs.width == rhs.width ? 0 : -1);
             }
         });
         return optimalSizeList;
