@@ -109,6 +109,13 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             mCamera.release();
             mCamera = null;
         }
+        mTimer.cancel();
+        mTimer = new Timer();
+        isAutoFocus = true;
+        if (mTone != null) {
+            mTone.release();
+            mTone = null;
+        }
     }
 
     private int getPreviewRotateDegree() {
@@ -133,6 +140,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         }
         int result;
         Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(cameraId, info);
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, info);
             // Front camera: the sensor angle and display rotation are added, then negated, because
@@ -282,14 +290,14 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         int displayOrientation = getPreviewRotateDegree();
         mCamera.setDisplayOrientation(displayOrientation);
 
+        mCamera.setPreviewCallback(CommonCameraView.this);
+        //设置属性
+        mCamera.setParameters(parameters);
         // Only applied when a nonzero initial level was given through
         // setInitExposureCompensationLevel.
         if (mExposureCompensationLevel != 0) {
             setExposureCompensationLevel(mExposureCompensationLevel);
         }
-        mCamera.setPreviewCallback(CommonCameraView.this);
-        //设置属性
-        mCamera.setParameters(parameters);
         mCamera.startPreview();
         if (cameraSizeListener != null) {
             // Array order is preview width, preview height, picture width, picture height.
@@ -333,11 +341,15 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
         }
     }
 
+    private ToneGenerator mTone;
+
     public Camera.ShutterCallback shutterCallback = new Camera.ShutterCallback() {
         @Override
         public void onShutter() {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, 0);
-            tone.startTone(ToneGenerator.TONE_PROP_BEEP);
+            if (mTone == null) {
+                mTone = new ToneGenerator(AudioManager.STREAM_SYSTEM, 0);
+            }
+            mTone.startTone(ToneGenerator.TONE_PROP_BEEP);
         }
     };
 
@@ -388,8 +400,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
 
     /**
      * With an open camera, this restarts the preview and re-registers the frame callback, for
-     * example after takePicture. Otherwise it reopens via Camera.open() with no id, which is the
-     * first back-facing camera, not cameraId.
+     * example after takePicture. Otherwise it reopens the camera given by cameraId.
      */
     public void setPreviewCamera() {
         if (mCamera != null) {
@@ -405,7 +416,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             try {
                 mHolder = getHolder();
                 mHolder.addCallback(this);
-                mCamera = Camera.open();
+                mCamera = Camera.open(cameraId);
                 mCamera.setPreviewDisplay(mHolder);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -504,7 +515,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             if (mCamera != null) {
                 Camera.Parameters params = mCamera.getParameters();
                 if (params != null) {
-                    String flashMode = params.getFlashMode();
+                    String flashMode = params.getFocusMode();
                     if (flashMode != null) {
                         if (!flashMode.equals(Camera.Parameters.FOCUS_MODE_AUTO) && params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                             params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);//聚焦模式为自动
