@@ -234,7 +234,7 @@ public class HttpManager {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        CatchSubscriber catchSubscriber = new CatchSubscriber<>(api, callback, (subscriber, tag) -> {
+        CatchSubscriber catchSubscriber = new CatchSubscriber<>(api, this.callback, (subscriber, tag) -> {
             L.logError("HttpManager", "记录访问");
             visitingUrls.add(tag);
             subscribers.add(subscriber);
