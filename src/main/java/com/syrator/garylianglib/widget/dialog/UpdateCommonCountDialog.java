@@ -72,9 +72,14 @@ public class UpdateCommonCountDialog extends BaseDialog {
                     ToastUtils.show("请输入数量");
                     return;
                 }
-                // Unlike the text watcher, this parse is not guarded. Text that is not a valid int
-                // throws NumberFormatException.
-                count = Integer.parseInt(binding.tvCurrentNum.getText().toString().trim());
+                // Text that is not a valid int, such as a number beyond int range, is logged and
+                // nothing is confirmed.
+                try {
+                    count = Integer.parseInt(binding.tvCurrentNum.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (count > quantity) {
                     ToastUtils.show("数量不足");
                     return;
