@@ -109,6 +109,9 @@ public class MainActivityTest {
         assertTrue(screen(scan).endsWith(".module_order.ui.activity.ScanActivity"));
         assertEquals(loggedIn.userInfo.getPrice(), scan.getDoubleExtra("creditLimit", -1), 0.001);
         assertEquals(0, loggedIn.binding.viewPager.getCurrentItem());
+        // a request that is cancelled answers with no results: the scanner stays closed
+        loggedIn.onRequestPermissionsResult(102, new String[0], new int[0]);
+        assertNull(next());
     }
 
     @Test

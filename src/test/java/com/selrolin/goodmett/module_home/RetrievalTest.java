@@ -75,6 +75,9 @@ public class RetrievalTest extends HomeTestBase {
         rows(basket, 1);
         assertEquals("0301", orders(basket));
         assertEquals(1, screen.tabAdapter.getData().get(0).getTabCont());
+        // a cleared quantity keeps the dialog open and sends nothing
+        goodsOperate(basket, 0, 1, "");
+        assertTrue(dialog().isShowing());
         goodsOperate(basket, 0, 1, "1");
         idleUntil(() -> "移除配件成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, receive(3, 105).lines.get(0).quantity);

@@ -83,6 +83,12 @@ public class PointsTest {
         points.binding.tvConfirm.performClick();
         toast(str(R.string.mine_text_22));
         type(points.binding.etName, "王建国");
+        // a cleared amount is refused, not parsed
+        type(points.binding.etExchangeAmount, "");
+        points.binding.tvConfirm.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        toast(str(R.string.mine_text_24));
         type(points.binding.etExchangeAmount, "5000");
         points.binding.tvConfirm.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -29,6 +29,7 @@ import com.selrolin.goodmett.module_shop.ui.activity.GoodsDetailActivity;
 import com.selrolin.goodmett.module_shop.ui.activity.LinkGoodsActivity;
 import com.selrolin.goodmett.module_shop.ui.fragment.ShopMainFragment;
 import com.selrolin.goodmett.testing.TestBackend;
+import com.syrator.garylianglib.util.Constanst;
 import com.syrator.res.base.MySharedPreferencesUtil;
 import com.telvedor.retrofitnet.lib.HttpManager;
 
@@ -199,6 +200,7 @@ public class ShopTest {
 
     @Test
     public void goodsDetailShowsTheGoodsExpandsItsParametersAndAddsToCart() throws Exception {
+        Constanst.cartCount = 0;
         GoodsDetailActivity detail = open("/module_shop/ui/GoodsDetailActivity", p -> p.withLong("id", 103));
         TestBackend.idleUntil(() -> detail.goodsDetail != null);
         assertEquals("火花塞", detail.binding.tvGoodsName.getText().toString());
@@ -213,12 +215,12 @@ public class ShopTest {
         detail.binding.tvMore.performClick();
         assertEquals(4, detail.binding.llParams.getChildCount());
 
-        String badge = detail.binding.tvCartCount.getText().toString();
+        assertEquals(View.INVISIBLE, detail.binding.tvCartCount.getVisibility());
         detail.binding.tvAddCart.performClick();
         confirmGoodsDialog(null, 2);
         TestBackend.idleUntil(() -> inCart(103, 1) == 3);
-        String more = String.valueOf(Integer.parseInt(badge) + 1);
-        TestBackend.idleUntil(() -> more.equals(detail.binding.tvCartCount.getText().toString()));
+        TestBackend.idleUntil(() -> "1".equals(detail.binding.tvCartCount.getText().toString()));
+        assertEquals(View.VISIBLE, detail.binding.tvCartCount.getVisibility());
         detail.binding.alphaView.performClick();
         started(CartActivity.class.getName());
     }
@@ -272,6 +274,10 @@ public class ShopTest {
             row(list, indexOf(orders, 102)).findViewById(R.id.tv_current_num).performClick();
             Dialog count = ShadowDialog.getLatestDialog();
             assertTrue(count != before && count.isShowing());
+            // a number past an int is not taken
+            ((EditText) count.findViewById(R.id.tv_current_num)).setText("99999999999");
+            count.findViewById(R.id.tv_yes).performClick();
+            assertTrue(count.isShowing());
             ((EditText) count.findViewById(R.id.tv_current_num)).setText("5");
             count.findViewById(R.id.tv_yes).performClick();
         });
@@ -329,6 +335,11 @@ public class ShopTest {
             cart.binding.llCheckAll.performClick();
             assertFalse(page.cartAdapter.getItem(0).isSelect());
         }
+        // a tab switch ends edit mode: the title and the settle bar come back
+        cart.binding.topView.getRightTitle().performClick();
+        cart.binding.viewPager.setCurrentItem(0);
+        assertEquals(app.getString(R.string.shop_text_6), cart.binding.topView.getRightTitle().getText().toString());
+        assertEquals(View.VISIBLE, cart.binding.settleLayout.getVisibility());
     }
 
     @Test

@@ -129,6 +129,8 @@ public class LibDialogsTest {
         dialog.binding.tvCurrentNum.setText("0");
         dialog.binding.tvYes.performClick();
         assertEquals("数量不能为0", ShadowToast.getTextOfLatestToast());
+        dialog.binding.tvCurrentNum.setText("99999999999");
+        dialog.binding.tvYes.performClick();
         assertEquals(-1, confirmed[0]);
         dialog.binding.tvCurrentNum.setText("1");
         dialog.binding.tvJian.performClick();
