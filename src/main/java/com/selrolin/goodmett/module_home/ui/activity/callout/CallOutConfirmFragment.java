@@ -161,6 +161,7 @@ public class CallOutConfirmFragment extends BaseLazyFragment<HomeAction, Fragmen
                 showEmptyState(false);
                 adapter.setItems(list.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {
