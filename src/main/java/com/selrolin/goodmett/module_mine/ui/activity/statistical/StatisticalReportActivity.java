@@ -222,6 +222,7 @@ public class StatisticalReportActivity extends DatabingBaseActivity<MineAction, 
                 showEmptyState(false);
                 adapter.setItems(dto.getPage().getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {
