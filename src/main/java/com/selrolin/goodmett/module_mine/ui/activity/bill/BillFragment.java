@@ -136,6 +136,7 @@ public class BillFragment extends BaseLazyFragment< MineAction,FragmentBillBindi
                 showEmptyState(false);
                 adapter.setItems(pageBean.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {
