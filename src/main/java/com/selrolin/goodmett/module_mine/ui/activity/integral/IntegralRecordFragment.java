@@ -113,6 +113,7 @@ public class IntegralRecordFragment extends BaseLazyFragment<MineAction, Fragmen
                 showEmptyState(false);
                 adapter.setItems(dto.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {
