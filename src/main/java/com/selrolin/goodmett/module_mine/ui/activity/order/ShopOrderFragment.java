@@ -173,6 +173,7 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
                 showEmpty(false);
                 adapter.setItems(page.getResult());
             } else {
+                adapter.setItems(null);
                 showEmpty(true);
             }
         } else {
