@@ -142,6 +142,7 @@ public class ShelvesSearchActivity extends DatabingBaseActivity<MineAction, Acti
                 setEmptyVisible(false);
                 goodsAdapter.setItems(goodsDtoHttpListPager.getResult());
             } else {
+                goodsAdapter.setItems(null);
                 setEmptyVisible(true);
             }
         } else {
