@@ -128,6 +128,7 @@ public class ReserveActivity extends DatabingBaseActivity<MineAction, ActivityRe
                 showEmpty(false);
                 adapter.setItems(page.getResult());
             } else {
+                adapter.setItems(null);
                 showEmpty(true);
             }
         } else {
