@@ -171,6 +171,7 @@ public class MsgContentFragment extends BaseLazyFragment<MsgAction, FragmentMsgC
                 showEmptyState(false);
                 adapter.setItems(result.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {
