@@ -308,6 +308,7 @@ public class CartFragment extends BaseLazyFragment<ShopAction, FragmentCartBindi
             cartAdapter.setItems(list);
             showEmptyState(false);
         } else {
+            cartAdapter.setItems(null);
             showEmptyState(true);
         }
     }
