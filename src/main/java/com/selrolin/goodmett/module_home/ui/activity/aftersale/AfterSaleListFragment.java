@@ -155,6 +155,7 @@ public class AfterSaleListFragment extends BaseLazyFragment<HomeAction, Fragment
                 showEmptyView(false);
                 adapter.setItems(pager.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyView(true);
             }
         } else {
