@@ -256,6 +256,7 @@ public class MineShelvesActivity extends DatabingBaseActivity<MineAction, Activi
                 setListVisible(false);
                 goodsAdapter.setItems(goodsDtoHttpListPager.getResult());
             } else {
+                goodsAdapter.setItems(null);
                 setListVisible(true);
             }
         } else {
