@@ -143,12 +143,12 @@ public class WorkerFragment extends BaseLazyFragment<MineAction, FragmentWorkerB
 
     public void showWorkList(WorkListDto workListDto) {
         if (((WorkerActivity) mActivity).isRefresh) {
-            // On refresh, an empty result only switches to the empty view. The adapter's items are
-            // not replaced.
+            // On refresh, an empty result clears the adapter and switches to the empty view.
             if (CollectionsUtils.isNotEmpty(workListDto.getResult())) {
                 toggleEmptyView(false);
                 adapter.setItems(workListDto.getResult());
             } else {
+                adapter.setItems(null);
                 toggleEmptyView(true);
             }
         } else {
