@@ -203,6 +203,7 @@ public class RetrievalFragment extends BaseLazyFragment<HomeAction, FragmentRetr
                 showEmptyView(false);
                 adapter.setItems(data.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyView(true);
             }
             finishRefreshing(data.isHasMore(), adapter.getData().size());
