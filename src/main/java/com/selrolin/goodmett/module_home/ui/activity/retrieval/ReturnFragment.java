@@ -143,6 +143,7 @@ public class ReturnFragment extends BaseLazyFragment<HomeAction, FragmentRetriev
                 showEmptyView(false);
                 adapter.setNewData(data.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyView(true);
             }
         } else {
