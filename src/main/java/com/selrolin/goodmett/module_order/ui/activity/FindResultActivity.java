@@ -342,6 +342,7 @@ public class FindResultActivity extends DatabingBaseActivity<OrderAction, Activi
                 showEmptyView(false);
                 adapter.setItems(listPager.getResult());
             } else {
+                adapter.setItems(null);
                 showEmptyView(true);
             }
         } else {
