@@ -100,10 +100,10 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
         binding.llExchangeInfo.setVisibility(View.VISIBLE);
         binding.llAccountInfo.setVisibility(View.VISIBLE);
         binding.llSubmit.setVisibility(View.VISIBLE);
-        binding.tvExchangeable.setText("可兑换积分：" + PriceUtils.formatPrice(Double.parseDouble(String.valueOf(exchangeAmount))));
+        binding.tvExchangeable.setText("可兑换积分：" + PriceUtils.formatPrice(exchangeAmount));
         // Prefills the amount field with the full exchangeable amount. applyExchange sends this
         // field's text, not exchangeAmount.
-        binding.etExchangeAmount.setText(PriceUtils.formatPrice(Double.parseDouble(String.valueOf(exchangeAmount))) + "");
+        binding.etExchangeAmount.setText(PriceUtils.formatPrice(exchangeAmount));
         binding.etAlipayAccount.setText(dto.getAliPayAccount());
     }
 
@@ -131,7 +131,7 @@ public class IntegralActivity extends DatabingBaseActivity<MineAction, ActivityI
         signDialog.setConfirmListener(new SignDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
-                if (Double.parseDouble(String.valueOf(exchangeAmount)) > 0){
+                if (exchangeAmount > 0){
                     applyExchange();
                 }else {
                     ToastUtils.show("没有可兑换的积分");
