@@ -148,9 +148,9 @@ public class PrivateDialog {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Consumes key code 84 so the dialog does not react to it. All other keys fall
+                // Consumes the search key so the dialog does not react to it. All other keys fall
                 // through to default handling.
-                if (keyCode == 84) {
+                if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                     return true;
                 }
                 return false;
@@ -169,7 +169,7 @@ public class PrivateDialog {
         android.view.WindowManager.LayoutParams wl = dialog.getWindow()
                 .getAttributes();
         // Width is 80% of the display width. For example, a 1080 px display gives 864 px.
-        wl.width = (int) ((int) display.getWidth() * 0.8); // 设置显示的大小
+        wl.width = (int) (display.getWidth() * 0.8); // 设置显示的大小
         dialog.getWindow().setAttributes(wl);
     }
 
