@@ -3,6 +3,7 @@ package com.telnero.camera;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
@@ -273,7 +274,7 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             parameters.setPictureSize(pictureWidth, pictureHeight);
         }
         //设置生成图片编码格式
-        parameters.setPictureFormat(256);
+        parameters.setPictureFormat(ImageFormat.JPEG);
         Log.e("previewSize", "preWidth:" + preWidth + ",preHeight:" + preHeight);
         Log.e("pictureSize", "pictureWidth:" + pictureWidth + ",pictureHeight:" + pictureHeight);
 
