@@ -516,9 +516,9 @@ public class CommonCameraView extends SurfaceView implements SurfaceHolder.Callb
             if (mCamera != null) {
                 Camera.Parameters params = mCamera.getParameters();
                 if (params != null) {
-                    String flashMode = params.getFocusMode();
-                    if (flashMode != null) {
-                        if (!flashMode.equals(Camera.Parameters.FOCUS_MODE_AUTO) && params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                    String focusMode = params.getFocusMode();
+                    if (focusMode != null) {
+                        if (!focusMode.equals(Camera.Parameters.FOCUS_MODE_AUTO) && params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                             params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);//聚焦模式为自动
                             mCamera.setParameters(params);
                         }
