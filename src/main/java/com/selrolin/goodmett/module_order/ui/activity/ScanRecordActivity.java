@@ -200,8 +200,7 @@ public class ScanRecordActivity extends DatabingBaseActivity<OrderAction, Activi
                 showEmptyState(false);
                 adapter.setItems(entity.getResult());
             } else {
-                adapter.getData().clear();
-                adapter.notifyDataSetChanged();
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {

@@ -134,8 +134,7 @@ public class SignFragment extends BaseLazyFragment<HomeAction, FragmentSignBindi
                 showEmptyState(false);
                 adapter.setItems(httpPager.getResult());
             } else {
-                adapter.getData().clear();
-                adapter.notifyDataSetChanged();
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {

@@ -24,7 +24,6 @@ import com.syrator.res.base.MySharedPreferencesUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -217,7 +216,7 @@ public class BillDetailActivity extends DatabingBaseActivity<MineAction, Activit
                 showEmptyState(false);
                 adapter.setItems(pageBean.getResult());
             } else {
-                adapter.setItems(new ArrayList<>());
+                adapter.setItems(null);
                 showEmptyState(true);
             }
         } else {
