@@ -328,8 +328,7 @@ public class ShopMainFragment extends BaseLazyFragment<ShopAction, ShopFragmentM
                 binding.refreshLayout.resetNoMoreData();
                 // Old goods are dropped so they are not shown under the newly selected category
                 // while its list loads.
-                rightClassifyAdapter.getData().clear();
-                rightClassifyAdapter.notifyDataSetChanged();
+                rightClassifyAdapter.setItems(null);
                 loadData(true);
             }
         });
