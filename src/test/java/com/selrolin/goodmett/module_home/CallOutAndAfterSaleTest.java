@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrolin.goodmett.module_home.model.AfterSaleListDto;
+import com.selrolin.goodmett.module_home.model.CallOutListDto;
 import com.selrolin.goodmett.module_home.ui.activity.aftersale.AfterSaleListActivity;
 import com.selrolin.goodmett.module_home.ui.activity.aftersale.AfterSaleListFragment;
 import com.selrolin.goodmett.module_home.ui.activity.aftersale.ApplyDetailActivity;
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Call-out confirmation and the after-sale applications. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +91,32 @@ public class CallOutAndAfterSaleTest extends HomeTestBase {
         screen.binding.topBar.getRightTitle().performClick();
         Intent orders = next();
         assertEquals(1, orders.getIntExtra("index", 0));
+    }
+
+    /** A tab tapped before the first tab's list arrives shows its own orders and count. */
+    @Test
+    public void aTabTappedBeforeTheFirstListArrivesShowsItsOwnOrders() {
+        AfterSaleListActivity afterSale;
+        synchronized (st()) {
+            afterSale = open("/module_home/ui/aftersale/AfterSaleListActivity");
+            tab(afterSale.binding.tabList, 1);
+        }
+        AfterSaleListFragment passed = (AfterSaleListFragment) afterSale.fragments.get(1);
+        idleUntil(() -> passed.adapter.getData().size() > 0);
+        settled();
+        idle();
+        assertEquals(List.of("SH202405010402"), passed.adapter.getData().stream().map(AfterSaleListDto::getOrderNo).collect(Collectors.toList()));
+
+        CallOutConfirmActivity callOut;
+        synchronized (st()) {
+            callOut = open("/module_home/ui/callout/CallOutConfirmActivity");
+            tab(callOut.binding.rvTab, 1);
+        }
+        CallOutConfirmFragment confirmed = (CallOutConfirmFragment) callOut.fragments.get(1);
+        idleUntil(() -> confirmed.adapter.getData().size() > 0);
+        settled();
+        idle();
+        assertEquals(List.of("DC202405010503"), confirmed.adapter.getData().stream().map(CallOutListDto::getOrderNo).collect(Collectors.toList()));
+        assertEquals(1, callOut.tabAdapter.getData().get(1).getTabCont());
     }
 }

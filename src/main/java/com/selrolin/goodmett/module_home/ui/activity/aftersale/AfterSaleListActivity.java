@@ -55,9 +55,9 @@ public class AfterSaleListActivity extends DatabingBaseActivity<HomeAction, Acti
 
     @Override
     public void initEventRespone() {
-        // Every list result goes to the fragment at currentPosition when it arrives, not to the
-        // tab that asked for it. A payload that is not a pager fails the cast and is handed to
-        // loadJson.
+        // The list result goes to the fragment at currentPosition: loadData cancels the request of
+        // a tab left before its reply, so only the current tab's reply arrives. A payload that is
+        // not a pager fails the cast and is handed to loadJson.
         registerObserver("EVENT_KEY_HOME_AFTER_SALE_LIST", Object.class).observe(this, o -> {
             try {
                 //http回调
@@ -156,6 +156,7 @@ public class AfterSaleListActivity extends DatabingBaseActivity<HomeAction, Acti
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);
             putMap("sid", MySharedPreferencesUtil.getSid(this));
+            baseAction.cancelSingleNet("EVENT_KEY_HOME_AFTER_SALE_LIST");
             baseAction.loadAfterSaleList(map);
 
         }

@@ -54,8 +54,8 @@ public class CallOutConfirmActivity extends DatabingBaseActivity<HomeAction, Act
 
     @Override
     public void initEventRespone() {
-        // The result goes to the tab at selectedPosition when the response arrives, not to the tab
-        // that issued the request.
+        // The result goes to the tab at selectedPosition: requestCallOutList cancels the request of
+        // a tab left before its reply, so only the current tab's reply arrives.
         registerObserver("EVENT_KEY_HOME_CALL_OUT_LIST", Object.class).observe(this, data -> {
             try {
                 HttpListPager<CallOutListDto> list = (HttpListPager<CallOutListDto>) data;
@@ -137,6 +137,7 @@ public class CallOutConfirmActivity extends DatabingBaseActivity<HomeAction, Act
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);
             putMap("sid", MySharedPreferencesUtil.getSid(mContext));
+            baseAction.cancelSingleNet("EVENT_KEY_HOME_CALL_OUT_LIST");
             baseAction.loadCallOutList(map);
         }
     }
