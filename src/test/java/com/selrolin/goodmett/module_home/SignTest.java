@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.selrolin.goodmett.module_home.model.SignBean;
 import com.selrolin.goodmett.module_home.ui.activity.sign.SignActivity;
 import com.selrolin.goodmett.module_home.ui.activity.sign.SignDetailActivity;
 import com.selrolin.goodmett.module_home.ui.activity.sign.SignFragment;
@@ -23,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Replenishment sign-off: the five tabs, cancel and confirm, scan-in, and the detail's confirm all. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,34 @@ public class SignTest extends HomeTestBase {
 
     void confirmDialog() {
         dialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void aTabTappedBeforeTheFirstListArrivesShowsItsOwnOrders() {
+        SignActivity screen;
+        synchronized (st()) {
+            screen = open("/module_home/ui/sign/SignActivity");
+            tab(screen.binding.tabRecyclerView, 2);
+        }
+        SignFragment toSign = (SignFragment) screen.fragments.get(2);
+        idleUntil(() -> toSign.adapter.getData().size() > 0);
+        settled();
+        idle();
+        assertEquals(List.of("BH202405010203", "BH202405010204"), toSign.adapter.getData().stream().map(SignBean::getOrderNo).sorted().collect(Collectors.toList()));
+
+        // a swipe shows the page, which asks for its list, before the page is selected
+        SignActivity swiped;
+        synchronized (st()) {
+            swiped = open("/module_home/ui/sign/SignActivity");
+            swiped.binding.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            swiped.binding.viewPager.layout(0, 0, 1080, 1920);
+            swiped.binding.viewPager.setCurrentItem(1);
+        }
+        SignFragment toTake = (SignFragment) swiped.fragments.get(1);
+        idleUntil(() -> toTake.adapter.getData().size() > 0);
+        settled();
+        idle();
+        assertEquals("BH202405010202", toTake.adapter.getData().get(0).getOrderNo());
     }
 
     @Test

@@ -77,8 +77,8 @@ public class SignActivity extends DatabingBaseActivity<HomeAction, ActivitySignB
                     }
                     // From here on, switching pages triggers its own request (see onPageSelected).
                     hasLoaded = true;
-                    // The result goes to whichever tab is current when it arrives, not to the tab
-                    // that was current when the request was made.
+                    // The result goes to the current tab: a page makes its tab current when it is
+                    // shown, and requestSignList cancels the request of a tab left before its reply.
                     SignFragment fragment = (SignFragment) fragments.get(currentIndex);
                     fragment.bindPage(httpData);
                 } catch (Exception e) {
@@ -248,6 +248,7 @@ public class SignActivity extends DatabingBaseActivity<HomeAction, ActivitySignB
                 putMap("endTimeStr", endTime);
             }
             putMap("sid", MySharedPreferencesUtil.getSid(mContext));
+            baseAction.cancelSingleNet("EVENT_KEY_SIGN_LIST");
             baseAction.loadSignList(map);
         }
     }

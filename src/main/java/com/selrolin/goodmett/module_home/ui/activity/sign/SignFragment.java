@@ -101,7 +101,9 @@ public class SignFragment extends BaseLazyFragment<HomeAction, FragmentSignBindi
 
     @Override
     public void onFragmentVisble() {
-        // Every time the tab becomes visible, the list is reloaded from page 1.
+        // Every time the tab becomes visible, the list is reloaded from page 1. A swipe shows the
+        // page before it is selected, so the page makes its own tab current first.
+        ((SignActivity) mActivity).currentIndex = position;
         requestPage(true);
     }
 
