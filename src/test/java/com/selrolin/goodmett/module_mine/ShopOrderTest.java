@@ -85,6 +85,25 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void aTabTappedBeforeTheListArrivesOrSwipedToShowsItsOwnOrders() {
+        OrderActivity orders;
+        synchronized (TestBackend.server.state()) {
+            orders = open(OrderActivity.class);
+            orders.binding.rvTab.findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        ShopOrderFragment booked = (ShopOrderFragment) orders.fragments.get(1);
+        TestBackend.idleUntil(() -> orders(booked).size() > 0);
+        settle();
+        assertEquals(List.of("YD202405010606"), orders(booked));
+        // a swipe shows the page, which asks for its list, before the page is selected
+        orders.binding.viewPager.setCurrentItem(0);
+        ShopOrderFragment now = (ShopOrderFragment) orders.fragments.get(0);
+        TestBackend.idleUntil(() -> orders(now).size() > 0);
+        settle();
+        assertEquals(5, orders(now).size());
+    }
+
+    @Test
     public void startDateLeavesOutEarlierOrders() {
         OrderActivity orders = open(OrderActivity.class);
         ShopOrderFragment now = (ShopOrderFragment) orders.fragments.get(0);

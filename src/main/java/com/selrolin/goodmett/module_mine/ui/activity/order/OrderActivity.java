@@ -133,6 +133,7 @@ public class OrderActivity extends DatabingBaseActivity<MineAction, ActivityOrde
             putMap("startTimeStr", startTime);
             putMap("endTimeStr", endTime);
             putMap("sid", MySharedPreferencesUtil.getSid(mActivity));
+            baseAction.cancelSingleNet("EVENT_KEY_MINE_ORDER_LIST");
             baseAction.loadOrderList(map);
         }
     }

@@ -89,7 +89,9 @@ public class ShopOrderFragment extends BaseLazyFragment<MineAction, FragmentShop
     @Override
     public void onFragmentVisble() {
         super.onFragmentVisble();
-        // Reloads from page 1 every time the tab becomes visible.
+        // Reloads from page 1 every time the tab becomes visible. A swipe shows the page before it
+        // is selected, so the page makes its own tab current first.
+        ((OrderActivity) mActivity).currentTab = position - 1;
         loadData(true);
     }
 
