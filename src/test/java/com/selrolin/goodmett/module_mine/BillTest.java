@@ -75,6 +75,25 @@ public class BillTest {
     }
 
     @Test
+    public void aTabTappedBeforeTheListArrivesOrSwipedToShowsItsOwnBills() {
+        BillActivity bills;
+        synchronized (TestBackend.server.state()) {
+            bills = open(BillActivity.class);
+            bills.binding.rvTab.findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        BillFragment settled = (BillFragment) bills.fragments.get(1);
+        TestBackend.idleUntil(() -> ids(settled).size() > 0);
+        settle();
+        assertEquals(List.of(901L), ids(settled));
+        // a swipe shows the page, which asks for its list, before the page is selected
+        bills.binding.viewPager.setCurrentItem(0);
+        BillFragment open = (BillFragment) bills.fragments.get(0);
+        TestBackend.idleUntil(() -> ids(open).size() > 0);
+        settle();
+        assertEquals(List.of(902L), ids(open));
+    }
+
+    @Test
     public void billDetailShowsItsEntriesAndFiltersThemByEmployee() {
         BillDetailActivity bill = open(BillDetailActivity.class, new Intent(app, BillDetailActivity.class).putExtra("id", 901L));
         TestBackend.idleUntil(() -> bill.adapter.getData().size() == 2);

@@ -122,5 +122,16 @@ public class PointsTest {
         row(records.binding.rvTab, 1).performClick();
         IntegralRecordFragment exchanges = (IntegralRecordFragment) records.fragments.get(1);
         TestBackend.idleUntil(() -> notes(exchanges).equals(List.of("兑换到支付宝 wangjg@example.com")));
+
+        // a tab tapped before the first list arrives shows its own records
+        IntegralRecordActivity again;
+        synchronized (TestBackend.server.state()) {
+            again = open(IntegralRecordActivity.class);
+            again.binding.rvTab.findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        IntegralRecordFragment exchangesAgain = (IntegralRecordFragment) again.fragments.get(1);
+        TestBackend.idleUntil(() -> notes(exchangesAgain).size() > 0);
+        settle();
+        assertEquals(List.of("兑换到支付宝 wangjg@example.com"), notes(exchangesAgain));
     }
 }

@@ -61,6 +61,17 @@ public class WorkerTest {
         row(workers.binding.recyclerView, 1).performClick();
         WorkerFragment left = (WorkerFragment) workers.fragments.get(1);
         TestBackend.idleUntil(() -> names(left).equals(List.of("赵强")));
+
+        // a tab tapped before the first list arrives shows its own workers
+        WorkerActivity again;
+        synchronized (TestBackend.server.state()) {
+            again = open(WorkerActivity.class);
+            again.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        }
+        WorkerFragment leftAgain = (WorkerFragment) again.fragments.get(1);
+        TestBackend.idleUntil(() -> names(leftAgain).size() > 0);
+        settle();
+        assertEquals(List.of("赵强"), names(leftAgain));
     }
 
     @Test

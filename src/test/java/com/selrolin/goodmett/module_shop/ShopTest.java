@@ -344,10 +344,13 @@ public class ShopTest {
 
     @Test
     public void reservationTabSubmitsAReservation() throws Exception {
-        CartActivity cart = open("/module_shop/ui/CartActivity", null);
+        CartActivity cart;
+        // the tab is switched before the first tab's list arrives
+        synchronized (server.state()) {
+            cart = open("/module_shop/ui/CartActivity", null);
+            cart.binding.viewPager.setCurrentItem(1);
+        }
         CartFragment reservations = (CartFragment) cart.fragments.get(1);
-        TestBackend.idleUntil(() -> ((CartFragment) cart.fragments.get(0)).cartAdapter.getData().size() == 1);
-        cart.binding.viewPager.setCurrentItem(1);
         TestBackend.idleUntil(() -> reservations.cartAdapter.getData().size() == 1);
         assertEquals(app.getString(R.string.shop_text_19), cart.binding.submitView.getText().toString());
         cart.binding.llCheckAll.performClick();

@@ -230,6 +230,7 @@ public class CartActivity extends DatabingBaseActivity<ShopAction, ActivityCartB
             putMap("pageNo", pageNo);
             //(1-订单；2-预定记录)
             putMap("type", currentTab + 1);
+            baseAction.cancelSingleNet("EVENT_KEY_SHOP_CART_LIST");
             baseAction.loadCartList(map);
         }
     }

@@ -174,6 +174,7 @@ public class BillActivity extends DatabingBaseActivity<MineAction, ActivityBillB
             putMap("startDate",startDate);
             putMap("endDate",endDate);
             putMap("sid", MySharedPreferencesUtil.getSid(mActivity));
+            baseAction.cancelSingleNet("EVENT_KEY_MINE_FINANCAIL_LIST");
             baseAction.loadFinancialList(map);
         }
     }

@@ -25,6 +25,10 @@ public class BillFragment extends BaseLazyFragment< MineAction,FragmentBillBindi
      * Rows of this tab. A click opens the detail screen for that row's id.
      */
     public BillAdapter adapter;
+    /**
+     * One-based position from newInstance: 1 for the first tab, 2 for the second.
+     */
+    public int position;
     @Override
     public void initEventRespone() {
 
@@ -52,7 +56,7 @@ public class BillFragment extends BaseLazyFragment< MineAction,FragmentBillBindi
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            int position = args.getInt("position");
+            position = args.getInt("position");
         }
     }
 
@@ -71,6 +75,8 @@ public class BillFragment extends BaseLazyFragment< MineAction,FragmentBillBindi
     @Override
     public void onFragmentVisble() {
         super.onFragmentVisble();
+        // A swipe shows the page before it is selected, so the page makes its own tab current first.
+        ((BillActivity) mActivity).selectedIndex = position - 1;
         loadData(true);
     }
 

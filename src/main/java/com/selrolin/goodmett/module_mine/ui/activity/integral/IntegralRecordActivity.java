@@ -47,6 +47,7 @@ public class IntegralRecordActivity extends DatabingBaseActivity<MineAction, Act
             putMap("type", currentIndex);
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);
+            baseAction.cancelSingleNet("EVENT_KEY_MINE_MY_INTEGRAL_LIST");
             baseAction.loadIntegralList(map);
         }
     }
@@ -57,8 +58,8 @@ public class IntegralRecordActivity extends DatabingBaseActivity<MineAction, Act
 
         registerObserver("EVENT_KEY_MINE_MY_INTEGRAL_LIST", Object.class).observe(this, o -> {
             try {
-                // The reply goes to whichever page is selected when it arrives. A payload that is
-                // not a HttpListPager goes to loadJson.
+                // The reply goes to the selected page: loadRecords cancels the request of a page
+                // left before its reply. A payload that is not a HttpListPager goes to loadJson.
                 HttpListPager<IntegralListDto> dto = (HttpListPager<IntegralListDto>) o;
                 IntegralRecordFragment currentFragment = (IntegralRecordFragment) fragments.get(currentIndex);
                 currentFragment.onDataLoaded(dto);

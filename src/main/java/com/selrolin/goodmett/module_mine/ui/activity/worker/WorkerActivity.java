@@ -49,6 +49,7 @@ public class WorkerActivity extends DatabingBaseActivity<MineAction, ActivityWor
             putMap("workStatus", selectedIndex + 1);
             putMap("pageSize", pageSize);
             putMap("pageNo", pageNo);
+            baseAction.cancelSingleNet("EVENT_KEY_MINE_WORKER_LIST");
             baseAction.loadWorkerList(map);
         }
     }
