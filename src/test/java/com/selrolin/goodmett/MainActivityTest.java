@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 import cn.jpush.android.api.JPushInterface;
 import server.State;
@@ -161,6 +162,14 @@ public class MainActivityTest {
         Intent pwd = next();
         assertTrue(screen(pwd).endsWith(".setting.UpdatePwdActivity"));
         assertEquals(1, pwd.getIntExtra("from", 0));
+
+        // after a rotation the screen shows the update again, and no empty copy of the dialog stays
+        started.get(0).recreate();
+        MainActivity again = started.get(0).get();
+        TestBackend.idleUntil(() -> UpdateFragment.getInstance().isAdded());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(UpdateFragment.getInstance()), again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpdateFragment).collect(Collectors.toList()));
     }
 
     @Test

@@ -106,6 +106,16 @@ public class UpdateFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy that the system restores (after a rotation or a restart) holds none of the fields
+        // that showFragment sets: it closes, and the caller's version check shows the dialog again.
+        if (this != instance) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.lib_dialog_update, container, false);
         ((TextView) view.findViewById(R.id.tv_update_version)).setText(versionName);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.selrolin.goodmett.module_order.utils.ConstantConfig;
+import com.selrolin.goodmett.module_order.utils.StreamUtil;
 import com.telnero.vin.VINAPI;
 
 import java.io.IOException;
@@ -62,9 +63,23 @@ public class VinRecogActivity extends Activity {
         return result;
     }
 
+    /**
+     * Reads the photo's size first, then decodes it at most 2048 pixels a side, so that a large
+     * gallery photo fits in memory.
+     */
     private Bitmap decode(Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in);
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
+        options.inSampleSize = StreamUtil.calculateInSampleSize(options.outWidth, options.outHeight);
+        options.inJustDecodeBounds = false;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             return null;
