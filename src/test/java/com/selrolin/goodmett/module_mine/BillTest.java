@@ -20,8 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -91,6 +93,17 @@ public class BillTest {
         TestBackend.idleUntil(() -> ids(open).size() > 0);
         settle();
         assertEquals(List.of(902L), ids(open));
+    }
+
+    @Test
+    public void afterARotationThePageShownGetsItsBills() {
+        ActivityController<BillActivity> controller = Robolectric.buildActivity(BillActivity.class).setup();
+        settle();
+        controller.recreate();
+        BillActivity bills = controller.get();
+        lay(bills.getWindow().getDecorView(), 1920);
+        BillFragment shown = (BillFragment) bills.getSupportFragmentManager().findFragmentByTag("android:switcher:" + bills.binding.viewPager.getId() + ":0");
+        TestBackend.idleUntil(() -> ids(shown).equals(List.of(902L)));
     }
 
     @Test
