@@ -96,22 +96,14 @@ public class CallOutAndAfterSaleTest extends HomeTestBase {
     /** A tab tapped before the first tab's list arrives shows its own orders and count. */
     @Test
     public void aTabTappedBeforeTheFirstListArrivesShowsItsOwnOrders() {
-        AfterSaleListActivity afterSale;
-        synchronized (st()) {
-            afterSale = open("/module_home/ui/aftersale/AfterSaleListActivity");
-            tab(afterSale.binding.tabList, 1);
-        }
+        AfterSaleListActivity afterSale = openTappingTab("/module_home/ui/aftersale/AfterSaleListActivity", s -> s.binding.tabList, 1);
         AfterSaleListFragment passed = (AfterSaleListFragment) afterSale.fragments.get(1);
         idleUntil(() -> passed.adapter.getData().size() > 0);
         settled();
         idle();
         assertEquals(List.of("SH202405010402"), passed.adapter.getData().stream().map(AfterSaleListDto::getOrderNo).collect(Collectors.toList()));
 
-        CallOutConfirmActivity callOut;
-        synchronized (st()) {
-            callOut = open("/module_home/ui/callout/CallOutConfirmActivity");
-            tab(callOut.binding.rvTab, 1);
-        }
+        CallOutConfirmActivity callOut = openTappingTab("/module_home/ui/callout/CallOutConfirmActivity", s -> s.binding.rvTab, 1);
         CallOutConfirmFragment confirmed = (CallOutConfirmFragment) callOut.fragments.get(1);
         idleUntil(() -> confirmed.adapter.getData().size() > 0);
         settled();

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.List;
+import java.util.function.Function;
 
 import server.State;
 
@@ -62,6 +63,15 @@ public abstract class HomeTestBase {
     <T extends Activity> T open(String path) {
         ARouter.getInstance().build(path).navigation();
         return start(next());
+    }
+
+    /** Opens a route and taps one of the screen's tabs before the first list arrives. */
+    <T extends Activity> T openTappingTab(String path, Function<T, RecyclerView> tabs, int tab) {
+        synchronized (st()) {
+            T screen = open(path);
+            tab(tabs.apply(screen), tab);
+            return screen;
+        }
     }
 
     Intent next() {

@@ -58,11 +58,7 @@ public class SignTest extends HomeTestBase {
 
     @Test
     public void aTabTappedBeforeTheFirstListArrivesShowsItsOwnOrders() {
-        SignActivity screen;
-        synchronized (st()) {
-            screen = open("/module_home/ui/sign/SignActivity");
-            tab(screen.binding.tabRecyclerView, 2);
-        }
+        SignActivity screen = openTappingTab("/module_home/ui/sign/SignActivity", s -> s.binding.tabRecyclerView, 2);
         SignFragment toSign = (SignFragment) screen.fragments.get(2);
         idleUntil(() -> toSign.adapter.getData().size() > 0);
         settled();

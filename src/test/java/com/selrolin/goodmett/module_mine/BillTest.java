@@ -78,11 +78,7 @@ public class BillTest {
 
     @Test
     public void aTabTappedBeforeTheListArrivesOrSwipedToShowsItsOwnBills() {
-        BillActivity bills;
-        synchronized (TestBackend.server.state()) {
-            bills = open(BillActivity.class);
-            bills.binding.rvTab.findViewHolderForAdapterPosition(1).itemView.performClick();
-        }
+        BillActivity bills = openTappingTab(BillActivity.class, s -> s.binding.rvTab, 1);
         BillFragment settled = (BillFragment) bills.fragments.get(1);
         TestBackend.idleUntil(() -> ids(settled).size() > 0);
         settle();

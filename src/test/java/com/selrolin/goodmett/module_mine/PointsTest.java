@@ -124,11 +124,7 @@ public class PointsTest {
         TestBackend.idleUntil(() -> notes(exchanges).equals(List.of("兑换到支付宝 wangjg@example.com")));
 
         // a tab tapped before the first list arrives shows its own records
-        IntegralRecordActivity again;
-        synchronized (TestBackend.server.state()) {
-            again = open(IntegralRecordActivity.class);
-            again.binding.rvTab.findViewHolderForAdapterPosition(1).itemView.performClick();
-        }
+        IntegralRecordActivity again = openTappingTab(IntegralRecordActivity.class, s -> s.binding.rvTab, 1);
         IntegralRecordFragment exchangesAgain = (IntegralRecordFragment) again.fragments.get(1);
         TestBackend.idleUntil(() -> notes(exchangesAgain).size() > 0);
         settle();

@@ -51,6 +51,15 @@ final class Screens {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
+    /** Opens the screen and taps one of its tabs before the first list arrives. */
+    static <T extends Activity> T openTappingTab(Class<T> screen, Function<T, RecyclerView> tabs, int tab) {
+        synchronized (TestBackend.server.state()) {
+            T activity = open(screen);
+            tabs.apply(activity).findViewHolderForAdapterPosition(tab).itemView.performClick();
+            return activity;
+        }
+    }
+
     /** A list row as the list lays it out, once what runs before a tap has run. */
     static View row(RecyclerView list, int position) {
         settle();

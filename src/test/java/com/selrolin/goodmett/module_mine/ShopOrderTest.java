@@ -86,11 +86,7 @@ public class ShopOrderTest {
 
     @Test
     public void aTabTappedBeforeTheListArrivesOrSwipedToShowsItsOwnOrders() {
-        OrderActivity orders;
-        synchronized (TestBackend.server.state()) {
-            orders = open(OrderActivity.class);
-            orders.binding.rvTab.findViewHolderForAdapterPosition(1).itemView.performClick();
-        }
+        OrderActivity orders = openTappingTab(OrderActivity.class, s -> s.binding.rvTab, 1);
         ShopOrderFragment booked = (ShopOrderFragment) orders.fragments.get(1);
         TestBackend.idleUntil(() -> orders(booked).size() > 0);
         settle();

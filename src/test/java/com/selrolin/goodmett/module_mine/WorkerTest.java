@@ -63,11 +63,7 @@ public class WorkerTest {
         TestBackend.idleUntil(() -> names(left).equals(List.of("赵强")));
 
         // a tab tapped before the first list arrives shows its own workers
-        WorkerActivity again;
-        synchronized (TestBackend.server.state()) {
-            again = open(WorkerActivity.class);
-            again.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        }
+        WorkerActivity again = openTappingTab(WorkerActivity.class, s -> s.binding.recyclerView, 1);
         WorkerFragment leftAgain = (WorkerFragment) again.fragments.get(1);
         TestBackend.idleUntil(() -> names(leftAgain).size() > 0);
         settle();
