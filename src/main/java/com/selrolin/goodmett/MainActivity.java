@@ -386,8 +386,8 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
         //允许 ViewPager 在滑动的过程中，缓存fragment实例的数量
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         // The offscreen limit equals the fragment count, so all five fragments are kept alive.
-        // setUserInfoData and setCartCount depend on this because they call into mineFragment and
-        // shopFragment.
+        // setUserInfoData and setCartCount depend on this because they call into the Mine and Shop
+        // pages.
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(currentPosition, false);
         // Other screens post "poster" with a tab index to switch the bottom tab.
@@ -519,14 +519,14 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
      */
     public final void setUserInfoData(final UserInfoDto info) {
         // The user info is stored both on this activity and in the shared Constanst field.
-        // mineFragment must already exist, so initFragments has to run before the first user info
-        // event.
+        // The Mine page must already exist, so initFragments has to run before the first user info
+        // event. It is taken from fragments, which holds the page shown after a rotation too.
         this.userInfo = info;
         Constanst.userInfo = this.userInfo;
         //用于极光推送别名
         LiveBus.getDefault().postEvent("KEY_TagAlias", null, info.getId());
         Log.e("xx","setUserInfoData:"+this.userInfo);
-        mineFragment.updateUserInfo(info);
+        ((MineMainFragment) fragments.get(4)).updateUserInfo(info);
         // 1 表示需要修改默认密码.
         if (info.getIsNeedModifyPassword() == 1) {
             // A value of 1 opens the password screen with from=1 every time user info arrives, so
@@ -543,7 +543,7 @@ public class MainActivity extends DatabingBaseActivity<MainAction, ActivityMainB
     public final void setCartCount(final CountDto count) {
         // The shared count is updated before the badge refresh, so the badge reads the new value.
         Constanst.cartCount = count.getCount();
-        shopFragment.updateCartBadge();
+        ((ShopMainFragment) fragments.get(1)).updateCartBadge();
     }
 
     /**

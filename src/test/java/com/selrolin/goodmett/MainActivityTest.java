@@ -163,13 +163,16 @@ public class MainActivityTest {
         assertTrue(screen(pwd).endsWith(".setting.UpdatePwdActivity"));
         assertEquals(1, pwd.getIntExtra("from", 0));
 
-        // after a rotation the screen shows the update again, and no empty copy of the dialog stays
+        // after a rotation the screen shows the update and asks for the new password again, and no
+        // empty copy of the dialog stays
         started.get(0).recreate();
         MainActivity again = started.get(0).get();
-        TestBackend.idleUntil(() -> UpdateFragment.getInstance().isAdded());
+        TestBackend.idleUntil(() -> again.userInfo != null && UpdateFragment.getInstance().isAdded());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(UpdateFragment.getInstance()), again.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateFragment).collect(Collectors.toList()));
+        Intent pwdAgain = next();
+        assertTrue(pwdAgain != null && screen(pwdAgain).endsWith(".setting.UpdatePwdActivity"));
     }
 
     @Test
